@@ -1,0 +1,44 @@
+package en.predator97427fr.aliencraft;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.standin.Launcher;
+
+/** Boots the mod through the stand-in launcher once and puts the world back before each test. */
+public final class TestWorld {
+	public static final ResourceKey<Level> KEPLER = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("aliencraft_kepler", "kepler_22b"));
+
+	private TestWorld() {
+	}
+
+	public static ServerLevel kepler() {
+		return Launcher.server().m_129880_(KEPLER);
+	}
+
+	public static ServerLevel overworld() {
+		return Launcher.server().m_129783_();
+	}
+
+	/** The player alive, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity anywhere. */
+	public static ServerPlayer reset() {
+		ServerPlayer player = Launcher.player();
+		Launcher.command("keplerstorm stop");
+		for (ServerLevel level : Launcher.server().m_129785_())
+			for (Entity e : level.m_8583_())
+				if (e != player)
+					e.m_146870_();
+		player.m_8999_(kepler(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		player.m_143403_(GameType.SURVIVAL);
+		player.m_21219_();
+		player.revive();
+		player.m_5796_();
+		Launcher.tick(1);
+		return player;
+	}
+}

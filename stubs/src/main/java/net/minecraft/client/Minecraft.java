@@ -1,0 +1,58 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; it posts client ticks.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public ClientLevel f_91073_;
+    public LocalPlayer f_91074_;
+    public final Options f_91066_ = new Options();
+    private ServerPlayer serverPlayer;
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
+
+    public ServerPlayer serverPlayer() {
+        return serverPlayer;
+    }
+
+    /** Joins the integrated server as the given player. */
+    public void connect(ServerPlayer player) {
+        this.serverPlayer = player;
+        follow();
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(f_91074_));
+    }
+
+    public void disconnect() {
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(f_91074_));
+        serverPlayer = null;
+        f_91073_ = null;
+        f_91074_ = null;
+    }
+
+    private void follow() {
+        if (serverPlayer == null)
+            return;
+        if (f_91073_ == null || f_91073_.shared() != serverPlayer.m_9236_().shared()) {
+            f_91073_ = new ClientLevel(serverPlayer.m_9236_().m_46472_(), serverPlayer.m_9236_().shared());
+            f_91074_ = new LocalPlayer(f_91073_, serverPlayer.getScoreboardName());
+            f_91074_.m_20084_(serverPlayer.m_20148_());
+            f_91073_.entities().add(f_91074_);
+        }
+        f_91074_.follow(serverPlayer);
+    }
+
+    /** One client tick. */
+    public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        follow();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+}

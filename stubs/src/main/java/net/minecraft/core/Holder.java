@@ -1,0 +1,51 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a value with its registry key.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T m_203334_();
+
+    boolean m_203565_(ResourceKey<T> key);
+
+    Optional<ResourceKey<T>> m_203543_();
+
+    static <T> Holder<T> m_205709_(T value) {
+        return new Reference<>(null, value);
+    }
+
+    class Reference<T> implements Holder<T> {
+        private final ResourceKey<T> key;
+        private final T value;
+
+        public Reference(ResourceKey<T> key, T value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        @Override
+        public T m_203334_() {
+            return value;
+        }
+
+        public T get() {
+            return value;
+        }
+
+        @Override
+        public boolean m_203565_(ResourceKey<T> other) {
+            return key != null && key.equals(other);
+        }
+
+        @Override
+        public Optional<ResourceKey<T>> m_203543_() {
+            return Optional.ofNullable(key);
+        }
+
+        public ResourceKey<T> m_205785_() {
+            return key;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a packet buffer wrapping a netty ByteBuf.
+package net.minecraft.network;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import io.netty.buffer.ByteBuf;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public ByteBuf unwrap() {
+        return source;
+    }
+
+    public FriendlyByteBuf writeBoolean(boolean value) {
+        source.writeBoolean(value);
+        return this;
+    }
+
+    public boolean readBoolean() {
+        return source.readBoolean();
+    }
+
+    public FriendlyByteBuf writeInt(int value) {
+        source.writeInt(value);
+        return this;
+    }
+
+    public int readInt() {
+        return source.readInt();
+    }
+
+    public FriendlyByteBuf writeLong(long value) {
+        source.writeLong(value);
+        return this;
+    }
+
+    public long readLong() {
+        return source.readLong();
+    }
+
+    public FriendlyByteBuf writeFloat(float value) {
+        source.writeFloat(value);
+        return this;
+    }
+
+    public float readFloat() {
+        return source.readFloat();
+    }
+
+    public FriendlyByteBuf writeDouble(double value) {
+        source.writeDouble(value);
+        return this;
+    }
+
+    public double readDouble() {
+        return source.readDouble();
+    }
+
+    public FriendlyByteBuf m_130130_(int value) {
+        while ((value & -128) != 0) {
+            source.writeByte(value & 127 | 128);
+            value >>>= 7;
+        }
+        source.writeByte(value);
+        return this;
+    }
+
+    public int m_130242_() {
+        int value = 0, shift = 0;
+        byte b;
+        do {
+            b = source.readByte();
+            value |= (b & 127) << shift;
+            shift += 7;
+        } while ((b & 128) != 0);
+        return value;
+    }
+
+    public FriendlyByteBuf m_130070_(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        m_130130_(bytes.length);
+        source.writeBytes(bytes);
+        return this;
+    }
+
+    public String m_130277_() {
+        byte[] bytes = new byte[m_130242_()];
+        source.readBytes(bytes);
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public FriendlyByteBuf m_130077_(UUID value) {
+        source.writeLong(value.getMostSignificantBits());
+        source.writeLong(value.getLeastSignificantBits());
+        return this;
+    }
+
+    public UUID m_130259_() {
+        return new UUID(source.readLong(), source.readLong());
+    }
+
+    public int readableBytes() {
+        return source.readableBytes();
+    }
+
+    public int writerIndex() {
+        return source.writerIndex();
+    }
+}

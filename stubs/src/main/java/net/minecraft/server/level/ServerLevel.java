@@ -1,0 +1,124 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities, saved data, sleeping, entity loading.
+package net.minecraft.server.level;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.level.SleepFinishedTimeEvent;
+import net.minecraftforge.registries.RegistryManager;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final MinecraftServer server;
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Shared shared) {
+        super(dimension, shared, false);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer m_7654_() {
+        return server;
+    }
+
+    @Override
+    public ServerLevel m_6018_() {
+        return this;
+    }
+
+    public DimensionDataStorage m_8895_() {
+        return dataStorage;
+    }
+
+    public DifficultyInstance m_6436_(BlockPos pos) {
+        return new DifficultyInstance(Difficulty.NORMAL);
+    }
+
+    public Difficulty m_46791_() {
+        return Difficulty.NORMAL;
+    }
+
+    public void m_8615_(long time) {
+        shared.dayTime = time;
+    }
+
+    @Override
+    public List<ServerPlayer> m_6907_() {
+        List<ServerPlayer> out = new ArrayList<>();
+        for (Entity e : entities)
+            if (e instanceof ServerPlayer p && !p.m_213877_())
+                out.add(p);
+        return out;
+    }
+
+    public Iterable<Entity> m_8583_() {
+        return new ArrayList<>(entities);
+    }
+
+    public Entity m_8791_(UUID uuid) {
+        for (Entity e : entities)
+            if (e.m_20148_().equals(uuid) && !e.m_213877_())
+                return e;
+        return null;
+    }
+
+    public void m_47205_(Entity entity) {
+        m_7967_(entity);
+    }
+
+    /** Adds an entity saved earlier (with its "id"), as a chunk does when it loads. */
+    public Entity loadEntity(CompoundTag tag) {
+        EntityType<?> type = RegistryManager.get(ResourceKey.<EntityType<?>>m_135788_(new ResourceLocation("entity_type"))).getValue(new ResourceLocation(tag.m_128461_("id")));
+        Entity entity = type == null ? null : type.m_20615_(this);
+        if (entity == null)
+            return null;
+        entity.m_20258_(tag);
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, true)))
+            return null;
+        entities.add(entity);
+        return entity;
+    }
+
+    /** Adds a player that arrives in this level (login, respawn, travel). */
+    public void addPlayer(ServerPlayer player) {
+        player.setLevel(this);
+        if (!MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player, this, false)))
+            entities.add(player);
+    }
+
+    public void removePlayer(ServerPlayer player) {
+        entities.remove(player);
+    }
+
+    /** One level tick: time, sleeping, then every entity but players (the server ticks those). */
+    public void tick() {
+        shared.gameTime++;
+        shared.dayTime++;
+        List<ServerPlayer> players = m_6907_();
+        if (!players.isEmpty() && players.stream().allMatch(p -> p.m_36317_())) {
+            long next = shared.dayTime + 24000L;
+            SleepFinishedTimeEvent event = new SleepFinishedTimeEvent(this, next - next % 24000L, shared.dayTime);
+            MinecraftForge.EVENT_BUS.post(event);
+            m_8615_(event.getNewTime());
+            players.forEach(ServerPlayer::m_5796_);
+        }
+        for (Entity entity : new ArrayList<>(entities)) {
+            if (!(entity instanceof ServerPlayer) && !entity.m_213877_())
+                entity.m_8119_();
+        }
+        entities.removeIf(Entity::m_213877_);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+public class ServerPlayer extends Player implements CommandSource {
+    private final MinecraftServer server;
+    private int permissionLevel;
+    private final List<Component> messages = new ArrayList<>();
+    private final List<Component> actionBar = new ArrayList<>();
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+        super(level, name);
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    public void setPermissionLevel(int level) {
+        this.permissionLevel = level;
+    }
+
+    public int permissionLevel() {
+        return permissionLevel;
+    }
+
+    public CommandSourceStack m_20203_() {
+        return new CommandSourceStack(this, m_20182_(), m_284548_(), permissionLevel, getScoreboardName(), m_7755_(), server, this);
+    }
+
+    public void m_143403_(GameType type) {
+        setGameType(type);
+    }
+
+    @Override
+    public void m_213846_(Component message) {
+        messages.add(message);
+    }
+
+    @Override
+    public void m_5661_(Component message, boolean toActionBar) {
+        (toActionBar ? actionBar : messages).add(message);
+    }
+
+    public List<Component> receivedMessages() {
+        return messages;
+    }
+
+    public List<Component> actionBarMessages() {
+        return actionBar;
+    }
+
+    @Override
+    public boolean m_6999_() {
+        return true;
+    }
+
+    @Override
+    public boolean m_7028_() {
+        return true;
+    }
+
+    @Override
+    public boolean m_6102_() {
+        return true;
+    }
+
+    /** Moves the player to another level (or within its own), posting the dimension change event. */
+    public void m_8999_(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
+        ServerLevel from = m_284548_();
+        if (from != target) {
+            from.removePlayer(this);
+            target.addPlayer(this);
+        }
+        m_7678_(x, y, z, yaw, pitch);
+        if (from != target)
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), target.m_46472_()));
+    }
+
+    /** Full health and no removal, for a respawn. */
+    public void revive() {
+        m_21153_(m_21233_());
+        f_20919_ = 0;
+    }
+
+    public ResourceKey<Level> dimension() {
+        return m_9236_().m_46472_();
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a sound id.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+    private final float range;
+
+    private SoundEvent(ResourceLocation location, float range) {
+        this.location = location;
+        this.range = range;
+    }
+
+    public static SoundEvent m_262824_(ResourceLocation location) {
+        return new SoundEvent(location, 16.0F);
+    }
+
+    public static SoundEvent m_262856_(ResourceLocation location, float range) {
+        return new SoundEvent(location, range);
+    }
+
+    public ResourceLocation m_11660_() {
+        return location;
+    }
+
+    @Override
+    public String toString() {
+        return location.toString();
+    }
+}

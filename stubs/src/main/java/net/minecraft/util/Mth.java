@@ -1,0 +1,83 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the game's math helpers.
+package net.minecraft.util;
+
+public final class Mth {
+    private Mth() {
+    }
+
+    public static float m_14179_(float delta, float start, float end) {
+        return start + delta * (end - start);
+    }
+
+    public static double m_14139_(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
+    public static float m_14036_(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double m_14008_(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int m_14045_(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int m_14107_(double value) {
+        return (int) Math.floor(value);
+    }
+
+    public static int m_14143_(float value) {
+        return (int) Math.floor(value);
+    }
+
+    public static float m_14031_(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float m_14089_(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float m_14116_(float value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static float m_14177_(float degrees) {
+        float f = degrees % 360.0F;
+        if (f >= 180.0F)
+            f -= 360.0F;
+        if (f < -180.0F)
+            f += 360.0F;
+        return f;
+    }
+
+    public static double m_14175_(double degrees) {
+        double d = degrees % 360.0D;
+        if (d >= 180.0D)
+            d -= 360.0D;
+        if (d < -180.0D)
+            d += 360.0D;
+        return d;
+    }
+
+    public static float m_14154_(float value) {
+        return Math.abs(value);
+    }
+
+    public static java.util.UUID m_216261_(RandomSource random) {
+        long most = random.m_188505_() & -61441L | 16384L;
+        long least = random.m_188505_() & 4611686018427387903L | Long.MIN_VALUE;
+        return new java.util.UUID(most, least);
+    }
+
+    public static int m_216271_(RandomSource random, int min, int max) {
+        return min >= max ? min : random.m_188503_(max - min + 1) + min;
+    }
+
+    public static float m_216283_(RandomSource random, float min, float max) {
+        return min >= max ? min : random.m_188501_() * (max - min) + min;
+    }
+}

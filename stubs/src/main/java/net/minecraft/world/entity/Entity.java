@@ -1,0 +1,485 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion, rotation, ticking (position += motion), saving, fire, names, persistent data.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Entity {
+    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+
+    private final EntityType<?> type;
+    private Level level;
+    private int id = ENTITY_COUNTER.incrementAndGet();
+    protected UUID f_19820_;
+    private Vec3 position = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private float yRot;
+    private float xRot;
+    private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
+    private RemovalReason removalReason;
+    private Component customName;
+    private boolean customNameVisible;
+    private boolean silent;
+    private boolean noGravity;
+    private int remainingFireTicks;
+    private CompoundTag persistentData;
+    protected boolean f_19861_;
+    public final RandomSource f_19796_ = RandomSource.m_216327_();
+    public int f_19797_;
+    public double f_19854_;
+    public double f_19855_;
+    public double f_19856_;
+    public double f_19790_;
+    public double f_19791_;
+    public double f_19792_;
+    public float f_19859_;
+    public float f_19860_;
+    public float f_19789_;
+    public boolean f_19864_;
+    public boolean f_19794_;
+    public int f_19802_;
+
+    protected Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        this.f_19820_ = Mth.m_216261_(f_19796_);
+        m_6034_(0.0D, 0.0D, 0.0D);
+    }
+
+    public EntityType<?> m_6095_() {
+        return type;
+    }
+
+    public Level m_9236_() {
+        return level;
+    }
+
+    public void setLevel(Level level) {
+        this.level = level;
+    }
+
+    public int m_19879_() {
+        return id;
+    }
+
+    public void m_20234_(int id) {
+        this.id = id;
+    }
+
+    public UUID m_20148_() {
+        return f_19820_;
+    }
+
+    public void m_20084_(UUID uuid) {
+        this.f_19820_ = uuid;
+    }
+
+    public String m_20149_() {
+        return f_19820_.toString();
+    }
+
+    // ---- position and movement
+    public double m_20185_() {
+        return position.f_82479_;
+    }
+
+    public double m_20186_() {
+        return position.f_82480_;
+    }
+
+    public double m_20189_() {
+        return position.f_82481_;
+    }
+
+    public Vec3 m_20182_() {
+        return position;
+    }
+
+    public BlockPos m_20183_() {
+        return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_);
+    }
+
+    public ChunkPos m_146902_() {
+        return new ChunkPos(m_20183_());
+    }
+
+    public int m_146903_() {
+        return Mth.m_14107_(position.f_82479_);
+    }
+
+    public int m_146904_() {
+        return Mth.m_14107_(position.f_82480_);
+    }
+
+    public int m_146907_() {
+        return Mth.m_14107_(position.f_82481_);
+    }
+
+    public void m_6034_(double x, double y, double z) {
+        position = new Vec3(x, y, z);
+        float w = m_20205_() / 2.0F;
+        bb = new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
+    }
+
+    public void m_146884_(Vec3 pos) {
+        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public void m_6027_(double x, double y, double z) {
+        m_7678_(x, y, z, yRot, xRot);
+    }
+
+    public void m_6021_(double x, double y, double z) {
+        m_6027_(x, y, z);
+    }
+
+    public void m_20219_(Vec3 pos) {
+        m_6027_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public void m_7678_(double x, double y, double z, float yaw, float pitch) {
+        m_6034_(x, y, z);
+        f_19854_ = f_19790_ = x;
+        f_19855_ = f_19791_ = y;
+        f_19856_ = f_19792_ = z;
+        m_146922_(yaw);
+        m_146926_(pitch);
+        f_19859_ = yaw;
+        f_19860_ = pitch;
+    }
+
+    public float m_146908_() {
+        return yRot;
+    }
+
+    public void m_146922_(float yaw) {
+        this.yRot = yaw;
+    }
+
+    public float m_146909_() {
+        return xRot;
+    }
+
+    public void m_146926_(float pitch) {
+        this.xRot = pitch;
+    }
+
+    public float m_6080_() {
+        return yRot;
+    }
+
+    public float m_5675_(float partialTick) {
+        return partialTick == 1.0F ? yRot : Mth.m_14179_(partialTick, f_19859_, yRot);
+    }
+
+    public Vec3 m_20154_() {
+        return Vec3.m_82498_(xRot, yRot);
+    }
+
+    public Vec3 m_20252_(float partialTick) {
+        return m_20154_();
+    }
+
+    public Vec3 m_20184_() {
+        return deltaMovement;
+    }
+
+    public void m_20256_(Vec3 motion) {
+        this.deltaMovement = motion;
+    }
+
+    public void m_20334_(double x, double y, double z) {
+        m_20256_(new Vec3(x, y, z));
+    }
+
+    public void m_5997_(double x, double y, double z) {
+        m_20256_(deltaMovement.m_82520_(x, y, z));
+        f_19864_ = true;
+    }
+
+    public AABB m_20191_() {
+        return bb;
+    }
+
+    public void m_20011_(AABB box) {
+        this.bb = box;
+    }
+
+    public float m_20205_() {
+        return type.m_20678_();
+    }
+
+    public float m_20206_() {
+        return type.m_20679_();
+    }
+
+    public float m_20192_() {
+        return m_20206_() * 0.85F;
+    }
+
+    public double m_20188_() {
+        return position.f_82480_ + m_20192_();
+    }
+
+    public Vec3 m_146892_() {
+        return new Vec3(position.f_82479_, m_20188_(), position.f_82481_);
+    }
+
+    public double m_20227_(double fraction) {
+        return position.f_82480_ + m_20206_() * fraction;
+    }
+
+    public boolean m_20096_() {
+        return f_19861_;
+    }
+
+    public void m_6853_(boolean onGround) {
+        this.f_19861_ = onGround;
+    }
+
+    public double m_20280_(Entity other) {
+        return position.m_82557_(other.position);
+    }
+
+    public float m_20270_(Entity other) {
+        return (float) Math.sqrt(m_20280_(other));
+    }
+
+    public double m_20275_(double x, double y, double z) {
+        return position.m_82531_(x, y, z);
+    }
+
+    public double m_20238_(Vec3 v) {
+        return position.m_82557_(v);
+    }
+
+    // ---- ticking
+    public void m_8119_() {
+        m_6075_();
+    }
+
+    public void m_6075_() {
+        f_19854_ = position.f_82479_;
+        f_19855_ = position.f_82480_;
+        f_19856_ = position.f_82481_;
+        f_19859_ = yRot;
+        f_19860_ = xRot;
+        if (remainingFireTicks > 0)
+            remainingFireTicks--;
+        f_19797_++;
+    }
+
+    /** Moves by the given motion; the stand-in has no collision. */
+    public void m_6478_(MoverType type, Vec3 motion) {
+        m_6034_(position.f_82479_ + motion.f_82479_, position.f_82480_ + motion.f_82480_, position.f_82481_ + motion.f_82481_);
+    }
+
+    // ---- removal
+    public void m_146870_() {
+        m_142687_(RemovalReason.DISCARDED);
+    }
+
+    public void m_142687_(RemovalReason reason) {
+        if (removalReason == null)
+            removalReason = reason;
+    }
+
+    public void m_6074_() {
+        m_142687_(RemovalReason.KILLED);
+    }
+
+    public boolean m_213877_() {
+        return removalReason != null;
+    }
+
+    public RemovalReason m_146911_() {
+        return removalReason;
+    }
+
+    public boolean m_6084_() {
+        return !m_213877_();
+    }
+
+    // ---- names, flags
+    public void m_6593_(Component name) {
+        this.customName = name;
+    }
+
+    public Component m_7770_() {
+        return customName;
+    }
+
+    public boolean m_8077_() {
+        return customName != null;
+    }
+
+    public void m_20340_(boolean visible) {
+        this.customNameVisible = visible;
+    }
+
+    public boolean m_20151_() {
+        return customNameVisible;
+    }
+
+    public Component m_7755_() {
+        return customName != null ? customName : Component.m_237113_(String.valueOf(EntityType.m_20613_(type)));
+    }
+
+    public boolean m_20067_() {
+        return silent;
+    }
+
+    public void m_20225_(boolean silent) {
+        this.silent = silent;
+    }
+
+    public boolean m_20068_() {
+        return noGravity;
+    }
+
+    public void m_20242_(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    public boolean m_5833_() {
+        return false;
+    }
+
+    public boolean m_6128_() {
+        return type.m_20672_();
+    }
+
+    // ---- fire
+    public void m_20254_(int seconds) {
+        int ticks = seconds * 20;
+        if (remainingFireTicks < ticks)
+            remainingFireTicks = ticks;
+    }
+
+    public void m_7311_(int ticks) {
+        this.remainingFireTicks = ticks;
+    }
+
+    public int m_20094_() {
+        return remainingFireTicks;
+    }
+
+    public boolean m_6060_() {
+        return remainingFireTicks > 0 && !m_6128_();
+    }
+
+    public void m_20095_() {
+        remainingFireTicks = 0;
+    }
+
+    // ---- damage
+    public boolean m_6469_(DamageSource source, float amount) {
+        return false;
+    }
+
+    public boolean m_6673_(DamageSource source) {
+        return m_213877_();
+    }
+
+    public void m_8038_(net.minecraft.server.level.ServerLevel level, LightningBolt bolt) {
+        ++remainingFireTicks;
+        if (remainingFireTicks == 0)
+            m_20254_(8);
+        m_6469_(level.m_269111_().m_269548_(), 5.0F);
+    }
+
+    // ---- sound
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        if (!silent)
+            level.recordSound(this, position, sound, volume, pitch);
+    }
+
+    // ---- data
+    public CompoundTag getPersistentData() {
+        if (persistentData == null)
+            persistentData = new CompoundTag();
+        return persistentData;
+    }
+
+    public CompoundTag m_20240_(CompoundTag tag) {
+        tag.m_128365_("Pos", doubles(position.f_82479_, position.f_82480_, position.f_82481_));
+        tag.m_128365_("Motion", doubles(deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_));
+        tag.m_128350_("Yaw", yRot);
+        tag.m_128350_("Pitch", xRot);
+        tag.m_128362_("UUID", f_19820_);
+        tag.m_128405_("Fire", remainingFireTicks);
+        if (customName != null)
+            tag.m_128359_("CustomName", customName.getString());
+        if (silent)
+            tag.m_128379_("Silent", true);
+        if (noGravity)
+            tag.m_128379_("NoGravity", true);
+        if (persistentData != null)
+            tag.m_128365_("ForgeData", persistentData.m_6426_());
+        m_7380_(tag);
+        return tag;
+    }
+
+    public boolean m_20223_(CompoundTag tag) {
+        if (m_213877_())
+            return false;
+        tag.m_128359_("id", String.valueOf(EntityType.m_20613_(type)));
+        m_20240_(tag);
+        return true;
+    }
+
+    public void m_20258_(CompoundTag tag) {
+        CompoundTag pos = tag.m_128469_("Pos");
+        m_7678_(pos.m_128459_("0"), pos.m_128459_("1"), pos.m_128459_("2"), tag.m_128457_("Yaw"), tag.m_128457_("Pitch"));
+        CompoundTag motion = tag.m_128469_("Motion");
+        m_20334_(motion.m_128459_("0"), motion.m_128459_("1"), motion.m_128459_("2"));
+        if (tag.m_128403_("UUID"))
+            f_19820_ = tag.m_128342_("UUID");
+        remainingFireTicks = tag.m_128451_("Fire");
+        if (tag.m_128441_("CustomName"))
+            customName = Component.m_237113_(tag.m_128461_("CustomName"));
+        silent = tag.m_128471_("Silent");
+        noGravity = tag.m_128471_("NoGravity");
+        if (tag.m_128441_("ForgeData"))
+            persistentData = tag.m_128469_("ForgeData").m_6426_();
+        m_7378_(tag);
+    }
+
+    private static CompoundTag doubles(double a, double b, double c) {
+        CompoundTag t = new CompoundTag();
+        t.m_128347_("0", a);
+        t.m_128347_("1", b);
+        t.m_128347_("2", c);
+        return t;
+    }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    public ResourceLocation typeId() {
+        return EntityType.m_20613_(type);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + typeId() + " #" + id + " at " + position + "]";
+    }
+}

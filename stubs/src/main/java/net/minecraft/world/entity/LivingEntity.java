@@ -1,0 +1,305 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping and movement input.
+package net.minecraft.world.entity;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.*;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private float health;
+    private boolean dead;
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private BlockPos sleepingPos;
+    protected float f_20898_;
+    public int f_20916_;
+    public int f_20917_;
+    public int f_20919_;
+    public float f_20883_;
+    public float f_20884_;
+    public float f_20885_;
+    public float f_20886_;
+    public float f_20900_;
+    public float f_20901_;
+    public float f_20902_;
+    protected boolean f_20899_;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+        this.health = m_21233_();
+    }
+
+    public static AttributeSupplier.Builder m_21183_() {
+        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+    }
+
+    // ---- attributes and health
+    public AttributeMap m_21204_() {
+        return attributes;
+    }
+
+    public AttributeInstance m_21051_(Attribute attribute) {
+        return attributes.m_22146_(attribute);
+    }
+
+    public double m_21133_(Attribute attribute) {
+        return attributes.m_22181_(attribute);
+    }
+
+    public float m_21223_() {
+        return health;
+    }
+
+    public void m_21153_(float value) {
+        this.health = Math.max(0.0F, Math.min(value, m_21233_()));
+    }
+
+    public float m_21233_() {
+        return (float) m_21133_(Attributes.f_22276_);
+    }
+
+    public void m_5634_(float amount) {
+        LivingHealEvent event = new LivingHealEvent(this, amount);
+        if (MinecraftForge.EVENT_BUS.post(event))
+            return;
+        if (health > 0.0F)
+            m_21153_(health + event.getAmount());
+    }
+
+    public boolean m_21224_() {
+        return health <= 0.0F;
+    }
+
+    @Override
+    public boolean m_6084_() {
+        return !m_213877_() && health > 0.0F;
+    }
+
+    // ---- effects
+    public boolean m_21023_(MobEffect effect) {
+        return activeEffects.containsKey(effect);
+    }
+
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return activeEffects.get(effect);
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return activeEffects.values();
+    }
+
+    public Map<MobEffect, MobEffectInstance> m_21221_() {
+        return activeEffects;
+    }
+
+    public boolean m_7301_(MobEffectInstance instance) {
+        MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, instance);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getResult() != net.minecraftforge.eventbus.api.Event.Result.DENY;
+    }
+
+    public boolean m_7292_(MobEffectInstance instance) {
+        return m_147207_(instance, null);
+    }
+
+    public boolean m_147207_(MobEffectInstance instance, Entity source) {
+        if (!m_7301_(instance))
+            return false;
+        MobEffectInstance old = activeEffects.get(instance.m_19544_());
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
+        if (old == null) {
+            activeEffects.put(instance.m_19544_(), instance);
+            instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+            return true;
+        }
+        if (old.m_19558_(instance)) {
+            old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+            old.m_19544_().m_6385_(this, attributes, old.m_19564_());
+            return true;
+        }
+        return false;
+    }
+
+    public void m_147215_(MobEffectInstance instance, Entity source) {
+        if (!m_7301_(instance))
+            return;
+        MobEffectInstance old = activeEffects.put(instance.m_19544_(), instance);
+        if (old != null)
+            old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+    }
+
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance instance = activeEffects.get(effect);
+        if (instance == null || MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect, instance)))
+            return false;
+        activeEffects.remove(effect);
+        effect.m_6386_(this, attributes, instance.m_19564_());
+        return true;
+    }
+
+    public boolean m_21219_() {
+        boolean any = false;
+        for (MobEffect effect : new ArrayList<>(activeEffects.keySet()))
+            any |= m_21195_(effect);
+        return any;
+    }
+
+    protected void m_21217_() {
+        for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
+            if (!instance.m_19552_(this, () -> {
+            }) && activeEffects.get(instance.m_19544_()) == instance) {
+                MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
+                activeEffects.remove(instance.m_19544_());
+                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+            }
+        }
+    }
+
+    // ---- damage
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+            return false;
+        if (m_6673_(source) || m_9236_().m_5776_() || dead || health <= 0.0F)
+            return false;
+        if (f_19802_ > 10 && !source.m_269533_(net.minecraft.world.damagesource.DamageTypeTags.f_268738_)) {
+            if (amount <= f_20898_)
+                return false;
+            m_6475_(source, amount - f_20898_);
+            f_20898_ = amount;
+        } else {
+            f_20898_ = amount;
+            f_19802_ = 20;
+            m_6475_(source, amount);
+            f_20916_ = f_20917_ = 10;
+        }
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            lastHurtByMob = attacker;
+            lastHurtByMobTimestamp = f_19797_;
+        }
+        if (health <= 0.0F)
+            m_6667_(source);
+        return true;
+    }
+
+    protected void m_6475_(DamageSource source, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0.0F)
+            return;
+        m_21153_(health - event.getAmount());
+    }
+
+    public void m_6667_(DamageSource source) {
+        if (dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+            if (!dead && health <= 0.0F)
+                health = Math.max(health, 0.0F);
+            return;
+        }
+        dead = true;
+    }
+
+    public boolean isDeadOrDying() {
+        return dead || health <= 0.0F;
+    }
+
+    public LivingEntity m_21188_() {
+        return lastHurtByMob;
+    }
+
+    public void m_6703_(LivingEntity entity) {
+        lastHurtByMob = entity;
+        lastHurtByMobTimestamp = f_19797_;
+    }
+
+    public int m_21213_() {
+        return lastHurtByMobTimestamp;
+    }
+
+    // ---- sleeping
+    public void m_5802_(BlockPos pos) {
+        sleepingPos = pos;
+    }
+
+    public boolean m_5803_() {
+        return sleepingPos != null;
+    }
+
+    public void m_5796_() {
+        sleepingPos = null;
+    }
+
+    public Optional<BlockPos> m_21257_() {
+        return Optional.ofNullable(sleepingPos);
+    }
+
+    // ---- ticking
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
+        if (m_213877_())
+            return;
+        m_8107_();
+        if (isDeadOrDying()) {
+            if (++f_20919_ >= 20)
+                m_142687_(RemovalReason.KILLED);
+        }
+    }
+
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        if (f_20916_ > 0)
+            f_20916_--;
+        if (f_19802_ > 0)
+            f_19802_--;
+        if (!m_9236_().m_5776_())
+            m_21217_();
+        f_20884_ = f_20883_;
+        f_20886_ = f_20885_;
+    }
+
+    /** AI step: moves by the travel input. */
+    public void m_8107_() {
+        m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+    }
+
+    public void m_7023_(Vec3 input) {
+        m_6478_(MoverType.SELF, m_20184_());
+    }
+
+    public float m_6113_() {
+        return (float) m_21133_(Attributes.f_22279_);
+    }
+
+    public void m_7910_(float speed) {
+    }
+
+    public void m_6862_(boolean jumping) {
+        this.f_20899_ = jumping;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", health);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Health"))
+            health = tag.m_128457_("Health");
+    }
+}

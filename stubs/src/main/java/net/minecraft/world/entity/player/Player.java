@@ -1,0 +1,97 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, sleeping timer, tick events.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypeTags;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public abstract class Player extends LivingEntity {
+    static {
+        net.minecraft.world.entity.ai.attributes.DefaultAttributes.put(EntityType.f_20532_, m_36340_().m_22265_());
+    }
+
+    private GameType gameType = GameType.SURVIVAL;
+    private final Abilities abilities = new Abilities();
+    private int sleepCounter;
+    private final String name;
+
+    protected Player(Level level, String name) {
+        super(EntityType.f_20532_, level);
+        this.name = name;
+    }
+
+    public static AttributeSupplier.Builder m_36340_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
+    }
+
+    public Abilities m_150110_() {
+        return abilities;
+    }
+
+    public GameType gameType() {
+        return gameType;
+    }
+
+    public void setGameType(GameType type) {
+        this.gameType = type;
+        abilities.f_35937_ = type == GameType.CREATIVE;
+        abilities.f_35934_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
+        abilities.f_35936_ = abilities.f_35934_;
+    }
+
+    public boolean m_7500_() {
+        return gameType == GameType.CREATIVE;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return gameType == GameType.SPECTATOR;
+    }
+
+    @Override
+    public boolean m_6673_(DamageSource source) {
+        return super.m_6673_(source) || (abilities.f_35934_ && !source.m_269533_(DamageTypeTags.f_268738_));
+    }
+
+    public Component m_7755_() {
+        return Component.m_237113_(name);
+    }
+
+    public String getScoreboardName() {
+        return name;
+    }
+
+    public boolean m_36317_() {
+        return m_5803_() && sleepCounter >= 100;
+    }
+
+    public int m_36318_() {
+        return sleepCounter;
+    }
+
+    @Override
+    public void m_5796_() {
+        super.m_5796_();
+        sleepCounter = 0;
+    }
+
+    @Override
+    public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        if (m_5803_() && sleepCounter < 100)
+            sleepCounter++;
+        super.m_8119_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+    }
+}

@@ -1,0 +1,229 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map, biome areas, time, entities in a list, recorded sounds.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+public abstract class Level implements LevelAccessor {
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
+    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
+    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
+
+    /** The world data a server level and the client's view of it share. */
+    public static final class Shared {
+        public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+        final Holder<Biome> defaultBiome;
+        final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
+        public long gameTime;
+        public long dayTime;
+
+        public Shared(Holder<Biome> defaultBiome) {
+            this.defaultBiome = defaultBiome;
+        }
+    }
+
+    /** A sound played in this level, kept so a run can read it. */
+    public record PlayedSound(Entity source, Vec3 position, SoundEvent sound, SoundSource category, float volume, float pitch) {
+    }
+
+    public final boolean f_46443_;
+    protected final Shared shared;
+    private final ResourceKey<Level> dimension;
+    private final RandomSource random = RandomSource.m_216327_();
+    protected final List<Entity> entities = new ArrayList<>();
+    private final List<PlayedSound> sounds = new ArrayList<>();
+    private final DamageSources damageSources = new DamageSources();
+
+    protected Level(ResourceKey<Level> dimension, Shared shared, boolean clientSide) {
+        this.dimension = dimension;
+        this.shared = shared;
+        this.f_46443_ = clientSide;
+    }
+
+    public Shared shared() {
+        return shared;
+    }
+
+    public ResourceKey<Level> m_46472_() {
+        return dimension;
+    }
+
+    @Override
+    public boolean m_5776_() {
+        return f_46443_;
+    }
+
+    @Override
+    public RandomSource m_213780_() {
+        return random;
+    }
+
+    public DamageSources m_269111_() {
+        return damageSources;
+    }
+
+    // ---- time
+    public long m_46467_() {
+        return shared.gameTime;
+    }
+
+    public long m_46468_() {
+        return shared.dayTime;
+    }
+
+    @Override
+    public long m_8044_() {
+        return shared.dayTime;
+    }
+
+    public boolean m_46461_() {
+        long t = shared.dayTime % 24000L;
+        return t < 12542L || t > 23460L;
+    }
+
+    public boolean m_46462_() {
+        return !m_46461_();
+    }
+
+    // ---- blocks
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        return shared.blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (state.m_60795_())
+            shared.blocks.remove(pos);
+        else
+            shared.blocks.put(pos.m_7949_(), state);
+        return true;
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
+    @Override
+    public boolean m_45527_(BlockPos pos) {
+        for (Map.Entry<BlockPos, BlockState> e : shared.blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_())
+                return false;
+        }
+        return true;
+    }
+
+    // ---- biomes
+    @Override
+    public Holder<Biome> m_204166_(BlockPos pos) {
+        for (int i = shared.biomeAreas.size() - 1; i >= 0; i--) {
+            Map.Entry<AABB, Holder<Biome>> area = shared.biomeAreas.get(i);
+            if (area.getKey().m_82393_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D))
+                return area.getValue();
+        }
+        return shared.defaultBiome;
+    }
+
+    /** Sets the biome of the blocks from one corner to the other (both included). */
+    public void setBiome(BlockPos from, BlockPos to, ResourceKey<Biome> biome) {
+        Holder<Biome> holder = net.minecraftforge.registries.RegistryManager.get(Registries.f_256952_).m_246971_(biome);
+        shared.biomeAreas.add(Map.entry(new AABB(Math.min(from.m_123341_(), to.m_123341_()), Math.min(from.m_123342_(), to.m_123342_()), Math.min(from.m_123343_(), to.m_123343_()),
+                Math.max(from.m_123341_(), to.m_123341_()) + 1, Math.max(from.m_123342_(), to.m_123342_()) + 1, Math.max(from.m_123343_(), to.m_123343_()) + 1), holder));
+    }
+
+    // ---- entities
+    public boolean m_7967_(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false)))
+            return false;
+        entity.setLevel(this);
+        entities.add(entity);
+        return true;
+    }
+
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
+        List<Entity> out = new ArrayList<>();
+        for (Entity e : entities)
+            if (e != except && !e.m_213877_() && e.m_20191_().m_82381_(box) && filter.test(e))
+                out.add(e);
+        return out;
+    }
+
+    public List<Entity> m_45933_(Entity except, AABB box) {
+        return m_6249_(except, box, e -> true);
+    }
+
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> out = new ArrayList<>();
+        for (Entity e : entities)
+            if (type.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box) && filter.test(type.cast(e)))
+                out.add(type.cast(e));
+        return out;
+    }
+
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        return m_6443_(type, box, e -> true);
+    }
+
+    public Entity m_6815_(int id) {
+        for (Entity e : entities)
+            if (e.m_19879_() == id)
+                return e;
+        return null;
+    }
+
+    public List<Entity> entities() {
+        return entities;
+    }
+
+    @Override
+    public List<? extends Player> m_6907_() {
+        List<Player> out = new ArrayList<>();
+        for (Entity e : entities)
+            if (e instanceof Player p && !p.m_213877_())
+                out.add(p);
+        return out;
+    }
+
+    // ---- sound
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource category, float volume, float pitch) {
+        sounds.add(new PlayedSound(except, Vec3.m_82512_(pos), sound, category, volume, pitch));
+    }
+
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) {
+        sounds.add(new PlayedSound(except, new Vec3(x, y, z), sound, category, volume, pitch));
+    }
+
+    public void recordSound(Entity source, Vec3 position, SoundEvent sound, float volume, float pitch) {
+        sounds.add(new PlayedSound(source, position, sound, SoundSource.NEUTRAL, volume, pitch));
+    }
+
+    public List<PlayedSound> playedSounds() {
+        return sounds;
+    }
+
+    @Override
+    public MinecraftServer m_7654_() {
+        return null;
+    }
+}

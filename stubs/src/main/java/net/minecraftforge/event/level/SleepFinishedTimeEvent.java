@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: posted when everyone in a level has slept; listeners may move the new time forward.
+package net.minecraftforge.event.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class SleepFinishedTimeEvent extends LevelEvent {
+    private long newTime;
+    private final long minTime;
+
+    public SleepFinishedTimeEvent(ServerLevel level, long newTime, long minTime) {
+        super(level);
+        this.newTime = newTime;
+        this.minTime = minTime;
+    }
+
+    public long getNewTime() {
+        return newTime;
+    }
+
+    public boolean setTimeAddition(long newTimeIn) {
+        if (minTime > newTimeIn)
+            return false;
+        this.newTime = newTimeIn;
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: runs code meant for one side when this process is that side.
+package net.minecraftforge.fml;
+
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public final class DistExecutor {
+    private DistExecutor() {
+    }
+
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+        if (FMLEnvironment.dist == dist)
+            toRun.get().run();
+    }
+
+    public static <T> T unsafeCallWhenOn(Dist dist, Supplier<Callable<T>> toRun) {
+        if (FMLEnvironment.dist != dist)
+            return null;
+        try {
+            return toRun.get().call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the Forge view of the game registries.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
+
+public final class ForgeRegistries {
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = RegistryManager.get(Keys.MOB_EFFECTS);
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = RegistryManager.get(Keys.SOUND_EVENTS);
+
+    private ForgeRegistries() {
+    }
+
+    /** The registries RegisterEvent visits, in order: Forge's own list first, then every other. */
+    public static java.util.List<ForgeRegistry<?>> ordered() {
+        java.util.List<ForgeRegistry<?>> out = new java.util.ArrayList<>();
+        for (ResourceKey<? extends Registry<?>> key : java.util.List.of(Keys.MOB_EFFECTS, Keys.SOUND_EVENTS))
+            out.add(RegistryManager.get((ResourceKey) key));
+        out.add(RegistryManager.get((ResourceKey) net.minecraft.core.registries.Registries.f_279569_));
+        for (ForgeRegistry<?> r : RegistryManager.all())
+            if (!out.contains(r) && !DATA_DRIVEN.contains(r.getRegistryKey().m_135782_().m_135815_()))
+                out.add(r);
+        return out;
+    }
+
+    private static final java.util.Set<String> DATA_DRIVEN = java.util.Set.of("dimension", "worldgen/biome", "worldgen/structure", "damage_type");
+
+    public static final class Keys {
+        public static final ResourceKey<Registry<MobEffect>> MOB_EFFECTS = key("mob_effect");
+        public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENTS = key("sound_event");
+
+        private Keys() {
+        }
+
+        private static <T> ResourceKey<Registry<T>> key(String name) {
+            return ResourceKey.m_135788_(new ResourceLocation(name));
+        }
+    }
+}

@@ -1,0 +1,267 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the launcher: loads the mod as the host does, starts the integrated server and runs commands from standard input.
+package net.minecraftforge.standin;
+
+import java.io.*;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.RegistryManager;
+
+public final class Launcher {
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+    private static final Pattern FIRST_BIOME = Pattern.compile("\"biome\"\\s*:\\s*\"([^\"]+)\"");
+    private static MinecraftServer server;
+    private static ServerPlayer player;
+    private static String modId;
+    private static String summary;
+    private static int shownMessages;
+
+    private Launcher() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
+        boot();
+        out.println(summary);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank())
+                continue;
+            out.println("> " + line.trim());
+            for (String feedback : command(line.trim()))
+                out.println(feedback);
+            tick(20);
+            for (String message : newMessages())
+                out.println(message);
+        }
+        server.m_6846_().m_11286_(player);
+        Minecraft.m_91087_().disconnect();
+    }
+
+    /** Boots once: loads the mod, starts the server and logs the player in. */
+    public static synchronized void boot() {
+        if (server != null)
+            return;
+        try {
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            URL toml = loader.getResource("META-INF/mods.toml");
+            if (toml == null)
+                throw new IllegalStateException("No META-INF/mods.toml on the class path");
+            String tomlText = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = MOD_ID.matcher(tomlText);
+            modId = m.find() ? m.group(1) : "unknown";
+            ModList.get().add(modId);
+            Map<String, byte[]> files = modFiles(toml);
+            loadMod(loader, files);
+            loadData(files);
+            startServer(files);
+            summary = summarize();
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException("The stand-in could not start the mod", e);
+        }
+    }
+
+    private static void loadMod(ClassLoader loader, Map<String, byte[]> files) throws ReflectiveOperationException {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        Class<?> modClass = null;
+        for (String path : new TreeSet<>(files.keySet())) {
+            if (!path.endsWith(".class") || path.startsWith("net/minecraft") || path.startsWith("com/mojang"))
+                continue;
+            Class<?> cls = Class.forName(path.substring(0, path.length() - 6).replace('/', '.'), false, loader);
+            if (cls.isAnnotationPresent(Mod.class))
+                modClass = cls;
+            Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
+            if (sub != null && Arrays.asList(sub.value()).contains(Dist.CLIENT))
+                (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(cls);
+        }
+        if (modClass == null)
+            throw new IllegalStateException("No @Mod class found");
+        modClass.getDeclaredConstructor().newInstance();
+        for (ForgeRegistry<?> registry : ForgeRegistries.ordered())
+            modBus.post(new RegisterEvent(registry.getRegistryKey(), registry));
+        FMLCommonSetupEvent common = new FMLCommonSetupEvent();
+        modBus.post(common);
+        common.runQueuedWork();
+        FMLClientSetupEvent client = new FMLClientSetupEvent();
+        modBus.post(client);
+        client.runQueuedWork();
+    }
+
+    /** Registers the data-driven entries the mod ships: biomes and damage types. */
+    private static void loadData(Map<String, byte[]> files) {
+        ForgeRegistry<Biome> biomes = RegistryManager.get(Registries.f_256952_);
+        biomes.register(new ResourceLocation("plains"), new Biome());
+        ForgeRegistry<DamageType> damageTypes = RegistryManager.get(Registries.f_268580_);
+        DamageTypes.f_268450_.m_135782_();
+        for (String path : new TreeSet<>(files.keySet())) {
+            ResourceLocation biome = dataId(path, "worldgen/biome");
+            if (biome != null)
+                biomes.register(biome, new Biome());
+            ResourceLocation damage = dataId(path, "damage_type");
+            if (damage != null) {
+                Matcher m = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(files.get(path), StandardCharsets.UTF_8));
+                damageTypes.register(damage, new DamageType(m.find() ? m.group(1) : damage.m_135815_(), 0.1F));
+            }
+        }
+    }
+
+    private static void startServer(Map<String, byte[]> files) {
+        server = new MinecraftServer();
+        SimpleChannel.setServer(server);
+        ForgeRegistry<Biome> biomes = RegistryManager.get(Registries.f_256952_);
+        server.addLevel(new ServerLevel(server, Level.f_46428_, new Level.Shared(biomes.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("plains"))))));
+        ResourceKey<Level> spawn = null;
+        for (String path : new TreeSet<>(files.keySet())) {
+            ResourceLocation dim = dataId(path, "dimension");
+            if (dim == null)
+                continue;
+            Matcher m = FIRST_BIOME.matcher(new String(files.get(path), StandardCharsets.UTF_8));
+            ResourceLocation biome = new ResourceLocation(m.find() ? m.group(1) : "plains");
+            ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, dim);
+            server.addLevel(new ServerLevel(server, key, new Level.Shared(biomes.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, biome)))));
+            if (spawn == null)
+                spawn = key;
+        }
+        String wanted = System.getProperty("standin.spawnLevel");
+        if (wanted != null)
+            spawn = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(wanted));
+        if (spawn == null)
+            spawn = Level.f_46428_;
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_(), Commands.CommandSelection.INTEGRATED));
+        ServerLevel level = server.m_129880_(spawn);
+        player = new ServerPlayer(server, level, "Dev");
+        player.setPermissionLevel(2);
+        player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        server.m_6846_().placeNewPlayer(player, level);
+        Minecraft.m_91087_().connect(player);
+    }
+
+    private static String summarize() {
+        StringBuilder sb = new StringBuilder("Loaded " + modId + ":");
+        String[][] shown = {{"block", "blocks"}, {"item", "items"}, {"entity_type", "entity types"}, {"sound_event", "sounds"}, {"mob_effect", "effects"}, {"particle_type", "particle types"}};
+        for (String[] kind : shown) {
+            int count = 0;
+            for (ForgeRegistry<?> registry : RegistryManager.all())
+                if (registry.getRegistryKey().m_135782_().m_135815_().equals(kind[0]))
+                    count = (int) registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).count();
+            sb.append(' ').append(count).append(' ').append(kind[1]).append(',');
+        }
+        sb.setLength(sb.length() - 1);
+        return sb.append('.').toString();
+    }
+
+    private static ResourceLocation dataId(String path, String folder) {
+        String[] parts = path.split("/", 3);
+        if (parts.length < 3 || !parts[0].equals("data") || !parts[2].startsWith(folder + "/") || !path.endsWith(".json"))
+            return null;
+        String name = parts[2].substring(folder.length() + 1, parts[2].length() - 5);
+        return name.contains("/") ? null : new ResourceLocation(parts[1], name);
+    }
+
+    /** Every file beside mods.toml: the mod's own folder or jar. */
+    private static Map<String, byte[]> modFiles(URL toml) throws IOException {
+        Map<String, byte[]> files = new HashMap<>();
+        String url = toml.toString();
+        if (url.startsWith("jar:")) {
+            String jar = url.substring("jar:file:".length(), url.indexOf("!/"));
+            try (JarFile jf = new JarFile(java.net.URLDecoder.decode(jar, StandardCharsets.UTF_8))) {
+                for (var e : Collections.list(jf.entries()))
+                    if (!e.isDirectory())
+                        files.put(e.getName(), jf.getInputStream(e).readAllBytes());
+            }
+        } else {
+            Path root;
+            try {
+                root = Paths.get(toml.toURI()).getParent().getParent();
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
+            }
+            try (Stream<Path> walk = Files.walk(root)) {
+                for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
+                    String rel = root.relativize(p).toString().replace(File.separatorChar, '/');
+                    files.put(rel, rel.endsWith(".class") ? new byte[0] : Files.readAllBytes(p));
+                }
+            }
+        }
+        return files;
+    }
+
+    // ---- what a run or a test drives
+    public static MinecraftServer server() {
+        boot();
+        return server;
+    }
+
+    public static ServerPlayer player() {
+        boot();
+        return player;
+    }
+
+    public static String summary() {
+        boot();
+        return summary;
+    }
+
+    /** Runs a command line as the player and returns the feedback it produced. */
+    public static List<String> command(String line) {
+        boot();
+        int before = player.receivedMessages().size();
+        server.m_129892_().m_230957_(player.m_20203_(), line);
+        List<String> out = new ArrayList<>();
+        for (Component c : player.receivedMessages().subList(before, player.receivedMessages().size()))
+            out.add(c.getString());
+        shownMessages = player.receivedMessages().size();
+        return out;
+    }
+
+    /** Runs server ticks, each followed by a client tick. */
+    public static void tick(int ticks) {
+        boot();
+        for (int i = 0; i < ticks; i++) {
+            server.tick();
+            Minecraft.m_91087_().tick();
+        }
+    }
+
+    private static List<String> newMessages() {
+        List<String> out = new ArrayList<>();
+        List<Component> all = player.receivedMessages();
+        for (Component c : all.subList(Math.min(shownMessages, all.size()), all.size()))
+            out.add(c.getString());
+        shownMessages = all.size();
+        return out;
+    }
+}
