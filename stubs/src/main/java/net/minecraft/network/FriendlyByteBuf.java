@@ -105,6 +105,36 @@ public class FriendlyByteBuf {
         return new UUID(source.readLong(), source.readLong());
     }
 
+    public FriendlyByteBuf writeByte(int value) {
+        source.writeByte(value);
+        return this;
+    }
+
+    public byte readByte() {
+        return source.readByte();
+    }
+
+    public short readUnsignedByte() {
+        return source.readUnsignedByte();
+    }
+
+    public boolean isReadable() {
+        return source.isReadable();
+    }
+
+    public int readerIndex() {
+        return source.readerIndex();
+    }
+
+    public FriendlyByteBuf getBytes(int index, byte[] dst) {
+        source.getBytes(index, dst);
+        return this;
+    }
+
+    public boolean release() {
+        return source.release();
+    }
+
     public int readableBytes() {
         return source.readableBytes();
     }

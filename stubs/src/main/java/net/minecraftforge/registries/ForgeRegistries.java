@@ -8,6 +8,10 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 
 public final class ForgeRegistries {
+    public static final IForgeRegistry<net.minecraft.world.level.block.Block> BLOCKS = RegistryManager.get(Keys.BLOCKS);
+    public static final IForgeRegistry<net.minecraft.world.item.Item> ITEMS = RegistryManager.get(Keys.ITEMS);
+    public static final IForgeRegistry<net.minecraft.world.entity.EntityType<?>> ENTITY_TYPES = RegistryManager.get(Keys.ENTITY_TYPES);
+    public static final IForgeRegistry<net.minecraft.core.particles.ParticleType<?>> PARTICLE_TYPES = RegistryManager.get(Keys.PARTICLE_TYPES);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = RegistryManager.get(Keys.MOB_EFFECTS);
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = RegistryManager.get(Keys.SOUND_EVENTS);
 
@@ -17,7 +21,7 @@ public final class ForgeRegistries {
     /** The registries RegisterEvent visits, in order: Forge's own list first, then every other. */
     public static java.util.List<ForgeRegistry<?>> ordered() {
         java.util.List<ForgeRegistry<?>> out = new java.util.ArrayList<>();
-        for (ResourceKey<? extends Registry<?>> key : java.util.List.of(Keys.MOB_EFFECTS, Keys.SOUND_EVENTS))
+        for (ResourceKey<? extends Registry<?>> key : java.util.List.of(Keys.BLOCKS, Keys.ITEMS, Keys.MOB_EFFECTS, Keys.SOUND_EVENTS, Keys.ENTITY_TYPES, Keys.PARTICLE_TYPES))
             out.add(RegistryManager.get((ResourceKey) key));
         out.add(RegistryManager.get((ResourceKey) net.minecraft.core.registries.Registries.f_279569_));
         for (ForgeRegistry<?> r : RegistryManager.all())
@@ -29,6 +33,10 @@ public final class ForgeRegistries {
     private static final java.util.Set<String> DATA_DRIVEN = java.util.Set.of("dimension", "worldgen/biome", "worldgen/structure", "damage_type");
 
     public static final class Keys {
+        public static final ResourceKey<Registry<net.minecraft.world.level.block.Block>> BLOCKS = key("block");
+        public static final ResourceKey<Registry<net.minecraft.world.item.Item>> ITEMS = key("item");
+        public static final ResourceKey<Registry<net.minecraft.world.entity.EntityType<?>>> ENTITY_TYPES = key("entity_type");
+        public static final ResourceKey<Registry<net.minecraft.core.particles.ParticleType<?>>> PARTICLE_TYPES = key("particle_type");
         public static final ResourceKey<Registry<MobEffect>> MOB_EFFECTS = key("mob_effect");
         public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENTS = key("sound_event");
 

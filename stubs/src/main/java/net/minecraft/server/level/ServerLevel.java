@@ -81,7 +81,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     /** Adds an entity saved earlier (with its "id"), as a chunk does when it loads. */
     public Entity loadEntity(CompoundTag tag) {
-        EntityType<?> type = RegistryManager.get(ResourceKey.<EntityType<?>>m_135788_(new ResourceLocation("entity_type"))).getValue(new ResourceLocation(tag.m_128461_("id")));
+        EntityType<?> type = ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES).getValue(new ResourceLocation(tag.m_128461_("id")));
         Entity entity = type == null ? null : type.m_20615_(this);
         if (entity == null)
             return null;

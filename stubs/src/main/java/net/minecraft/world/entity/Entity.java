@@ -53,12 +53,28 @@ public abstract class Entity {
     public boolean f_19864_;
     public boolean f_19794_;
     public int f_19802_;
+    protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
         this.f_19820_ = Mth.m_216261_(f_19796_);
         m_6034_(0.0D, 0.0D, 0.0D);
+        this.f_19804_ = new net.minecraft.network.syncher.SynchedEntityData(this);
+        m_8097_();
+    }
+
+    protected void m_8097_() {
+    }
+
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() {
+        return f_19804_;
+    }
+
+    public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> accessor) {
+    }
+
+    public void m_269505_(java.util.List<net.minecraft.network.syncher.SynchedEntityData.DataValue<?>> values) {
     }
 
     public EntityType<?> m_6095_() {

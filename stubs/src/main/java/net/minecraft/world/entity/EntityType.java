@@ -32,7 +32,7 @@ public class EntityType<T extends Entity> {
 
     private static <T extends Entity> EntityType<T> vanilla(String name, Builder<T> builder) {
         EntityType<T> type = builder.m_20712_(name);
-        RegistryManager.get(ResourceKey.<EntityType<?>>m_135788_(new ResourceLocation("entity_type"))).register(new ResourceLocation(name), type);
+        ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES).register(new ResourceLocation(name), type);
         return type;
     }
 
@@ -78,7 +78,7 @@ public class EntityType<T extends Entity> {
     }
 
     public static ResourceLocation m_20613_(EntityType<?> type) {
-        return RegistryManager.get(ResourceKey.<EntityType<?>>m_135788_(new ResourceLocation("entity_type"))).getKey(type);
+        return ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES).getKey(type);
     }
 
     @Override

@@ -22,6 +22,7 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private BlockPos sleepingPos;
+    private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     protected float f_20898_;
     public int f_20916_;
     public int f_20917_;
@@ -85,6 +86,31 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() {
         return !m_213877_() && health > 0.0F;
+    }
+
+    // ---- equipment
+    public net.minecraft.world.item.ItemStack m_6844_(EquipmentSlot slot) {
+        return equipment.getOrDefault(slot, net.minecraft.world.item.ItemStack.f_41583_);
+    }
+
+    public void m_8061_(EquipmentSlot slot, net.minecraft.world.item.ItemStack stack) {
+        equipment.put(slot, stack);
+    }
+
+    public net.minecraft.world.item.ItemStack m_21120_(net.minecraft.world.InteractionHand hand) {
+        return m_6844_(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void m_21008_(net.minecraft.world.InteractionHand hand, net.minecraft.world.item.ItemStack stack) {
+        m_8061_(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public net.minecraft.world.item.ItemStack m_21205_() {
+        return m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    public net.minecraft.world.item.ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
     }
 
     // ---- effects

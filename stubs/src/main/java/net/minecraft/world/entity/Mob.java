@@ -9,10 +9,40 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
     private LivingEntity target;
     private boolean persistenceRequired;
+    private boolean noAi;
+    protected int f_21364_;
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21345_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21346_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
     private boolean spawnCancelled;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        if (level != null && !level.m_5776_())
+            m_8099_();
+    }
+
+    protected void m_8099_() {
+    }
+
+    public void m_21557_(boolean noAi) {
+        this.noAi = noAi;
+    }
+
+    public boolean m_21525_() {
+        return noAi;
+    }
+
+    /** Server AI: the target selector, then the goal selector. */
+    protected void m_6140_() {
+        f_21346_.m_25373_();
+        f_21345_.m_25373_();
+    }
+
+    @Override
+    public void m_8107_() {
+        if (!m_21525_() && !m_9236_().m_5776_() && m_6084_())
+            m_6140_();
+        super.m_8107_();
     }
 
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21552_() {

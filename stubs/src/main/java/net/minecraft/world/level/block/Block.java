@@ -3,11 +3,16 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public class Block {
+public class Block implements net.minecraft.world.level.ItemLike {
     private final BlockState defaultState;
 
     public Block() {
         this.defaultState = new BlockState(this);
+    }
+
+    @Override
+    public net.minecraft.world.item.Item m_5456_() {
+        return net.minecraft.world.item.Item.f_41373_.getOrDefault(this, net.minecraft.world.item.Items.f_41852_);
     }
 
     public BlockState m_49966_() {

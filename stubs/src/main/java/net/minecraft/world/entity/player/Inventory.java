@@ -1,0 +1,51 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player's inventory: 36 slots, armour, off hand, selected slot.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+    public final NonNullList<ItemStack> f_35975_ = NonNullList.m_122780_(4, ItemStack.f_41583_);
+    public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
+    public int f_35977_;
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+    }
+
+    public ItemStack m_36056_() {
+        return f_35974_.get(f_35977_);
+    }
+
+    public int m_6643_() {
+        return f_35974_.size() + f_35975_.size() + f_35976_.size();
+    }
+
+    public ItemStack m_8020_(int slot) {
+        if (slot < 36)
+            return f_35974_.get(slot);
+        return slot < 40 ? f_35975_.get(slot - 36) : f_35976_.get(slot - 40);
+    }
+
+    public void m_6836_(int slot, ItemStack stack) {
+        if (slot < 36)
+            f_35974_.set(slot, stack);
+        else if (slot < 40)
+            f_35975_.set(slot - 36, stack);
+        else
+            f_35976_.set(slot - 40, stack);
+    }
+
+    /** Puts the stack in the first empty main slot; false when there is none. */
+    public boolean m_36054_(ItemStack stack) {
+        for (int i = 0; i < f_35974_.size(); i++)
+            if (f_35974_.get(i).m_41619_()) {
+                f_35974_.set(i, stack.m_41777_());
+                stack.m_41764_(0);
+                return true;
+            }
+        return false;
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food, and the hooks items override.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> f_41373_ = new HashMap<>();
+    private final int maxStackSize;
+    private final int maxDamage;
+    private final Rarity rarity;
+    private final boolean fireResistant;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+        this.rarity = properties.rarity;
+        this.fireResistant = properties.fireResistant;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    public int m_41459_() {
+        return maxStackSize;
+    }
+
+    public int m_41462_() {
+        return maxDamage;
+    }
+
+    public boolean m_41465_() {
+        return maxDamage > 0;
+    }
+
+    public boolean m_41475_() {
+        return fireResistant;
+    }
+
+    public Rarity m_41460_(ItemStack stack) {
+        return rarity;
+    }
+
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
+    }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    public String m_5524_() {
+        var id = ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    @Override
+    public String toString() {
+        var id = ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? "unregistered item" : id.toString();
+    }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+        Rarity rarity = Rarity.COMMON;
+        boolean fireResistant;
+
+        public Properties m_41487_(int size) {
+            maxStackSize = size;
+            return this;
+        }
+
+        public Properties m_41503_(int durability) {
+            maxDamage = durability;
+            maxStackSize = 1;
+            return this;
+        }
+
+        public Properties m_41499_(int durability) {
+            return maxDamage == 0 ? m_41503_(durability) : this;
+        }
+
+        public Properties m_41497_(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
+
+        public Properties m_41486_() {
+            fireResistant = true;
+            return this;
+        }
+    }
+}
