@@ -1,5 +1,10 @@
 package en.predator97427fr.aliencraft;
 
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlockEntities;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlocks;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModMobEffects;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModParticleTypes;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModSounds;
 
 import java.util.AbstractMap;
@@ -35,6 +40,11 @@ public class AliencraftKeplerMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		AliencraftKeplerModSounds.REGISTRY.register(bus);
+		AliencraftKeplerModBlocks.REGISTRY.register(bus);
+		AliencraftKeplerModItems.REGISTRY.register(bus);
+		AliencraftKeplerModBlockEntities.REGISTRY.register(bus);
+		AliencraftKeplerModMobEffects.REGISTRY.register(bus);
+		AliencraftKeplerModParticleTypes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

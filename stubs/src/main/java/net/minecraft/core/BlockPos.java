@@ -51,6 +51,16 @@ public class BlockPos extends Vec3i {
         return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
     }
 
+    /** Every position of the box between the two corners (both included). */
+    public static Iterable<BlockPos> m_121976_(int x1, int y1, int z1, int x2, int y2, int z2) {
+        java.util.List<BlockPos> out = new java.util.ArrayList<>();
+        for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++)
+            for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++)
+                for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++)
+                    out.add(new BlockPos(x, y, z));
+        return out;
+    }
+
     public BlockPos m_7949_() {
         return this;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the six directions with their offsets.
 package net.minecraft.core;
 
-public enum Direction {
+public enum Direction implements net.minecraft.util.StringRepresentable {
     DOWN(0, -1, 0, "down"), UP(0, 1, 0, "up"), NORTH(0, 0, -1, "north"), SOUTH(0, 0, 1, "south"), WEST(-1, 0, 0, "west"), EAST(1, 0, 0, "east");
 
     private final int dx, dy, dz;
@@ -27,6 +27,11 @@ public enum Direction {
     }
 
     public String m_122433_() {
+        return name;
+    }
+
+    @Override
+    public String m_7912_() {
         return name;
     }
 

@@ -14,6 +14,7 @@ public final class ForgeRegistries {
     public static final IForgeRegistry<net.minecraft.core.particles.ParticleType<?>> PARTICLE_TYPES = RegistryManager.get(Keys.PARTICLE_TYPES);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = RegistryManager.get(Keys.MOB_EFFECTS);
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = RegistryManager.get(Keys.SOUND_EVENTS);
+    public static final IForgeRegistry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITY_TYPES = RegistryManager.get(Keys.BLOCK_ENTITY_TYPES);
 
     private ForgeRegistries() {
     }
@@ -21,7 +22,7 @@ public final class ForgeRegistries {
     /** The registries RegisterEvent visits, in order: Forge's own list first, then every other. */
     public static java.util.List<ForgeRegistry<?>> ordered() {
         java.util.List<ForgeRegistry<?>> out = new java.util.ArrayList<>();
-        for (ResourceKey<? extends Registry<?>> key : java.util.List.of(Keys.BLOCKS, Keys.ITEMS, Keys.MOB_EFFECTS, Keys.SOUND_EVENTS, Keys.ENTITY_TYPES, Keys.PARTICLE_TYPES))
+        for (ResourceKey<? extends Registry<?>> key : java.util.List.of(Keys.BLOCKS, Keys.ITEMS, Keys.MOB_EFFECTS, Keys.SOUND_EVENTS, Keys.ENTITY_TYPES, Keys.BLOCK_ENTITY_TYPES, Keys.PARTICLE_TYPES))
             out.add(RegistryManager.get((ResourceKey) key));
         out.add(RegistryManager.get((ResourceKey) net.minecraft.core.registries.Registries.f_279569_));
         for (ForgeRegistry<?> r : RegistryManager.all())
@@ -39,6 +40,7 @@ public final class ForgeRegistries {
         public static final ResourceKey<Registry<net.minecraft.core.particles.ParticleType<?>>> PARTICLE_TYPES = key("particle_type");
         public static final ResourceKey<Registry<MobEffect>> MOB_EFFECTS = key("mob_effect");
         public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENTS = key("sound_event");
+        public static final ResourceKey<Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>>> BLOCK_ENTITY_TYPES = key("block_entity_type");
 
         private Keys() {
         }

@@ -20,6 +20,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.Item;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -87,6 +89,7 @@ public final class Launcher {
             Map<String, byte[]> files = modFiles(toml);
             loadMod(loader, files);
             loadData(files);
+            loadItemTags(files);
             startServer(files);
             summary = summarize();
         } catch (IOException | ReflectiveOperationException e) {
@@ -135,6 +138,20 @@ public final class Launcher {
                 Matcher m = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(files.get(path), StandardCharsets.UTF_8));
                 damageTypes.register(damage, new DamageType(m.find() ? m.group(1) : damage.m_135815_(), 0.1F));
             }
+        }
+    }
+
+    /** Binds the item tags of data/<ns>/tags/items/*.json (plain item ids in "values"). */
+    private static void loadItemTags(Map<String, byte[]> files) {
+        ForgeRegistry<Item> items = (ForgeRegistry<Item>) ForgeRegistries.ITEMS;
+        for (String path : new TreeSet<>(files.keySet())) {
+            ResourceLocation tag = dataId(path, "tags/items");
+            Matcher values = tag == null ? null : Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(new String(files.get(path), StandardCharsets.UTF_8));
+            if (values == null || !values.find())
+                continue;
+            Matcher id = Pattern.compile("\"([^\"]+)\"").matcher(values.group(1));
+            while (id.find())
+                items.tag(ItemTags.create(tag)).add(items.getValue(new ResourceLocation(id.group(1))));
         }
     }
 

@@ -3,8 +3,12 @@ package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.MovementInputUpdateEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class LocalPlayer extends AbstractClientPlayer {
+    public Input f_108618_ = new Input();
+
     public LocalPlayer(ClientLevel level, String name) {
         super(level, name);
     }
@@ -21,5 +25,11 @@ public class LocalPlayer extends AbstractClientPlayer {
         m_21153_(server.m_21223_());
         setGameType(server.gameType());
         f_19797_ = server.f_19797_;
+    }
+
+    /** AI step: the movement input has been read (Forge posts it for listeners to change); the server decides where the player goes. */
+    @Override
+    public void m_8107_() {
+        MinecraftForge.EVENT_BUS.post(new MovementInputUpdateEvent(this, f_108618_));
     }
 }

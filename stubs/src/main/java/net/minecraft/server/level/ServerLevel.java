@@ -10,10 +10,17 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -64,6 +71,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return out;
     }
 
+    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
+        BlockState state = m_8055_(blockEntity.m_58899_());
+        @SuppressWarnings("unchecked")
+        BlockEntityTicker<T> ticker = state.m_60734_() instanceof EntityBlock block ? block.m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_()) : null;
+        if (ticker != null)
+            ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+    }
+
+    /** Tells watching clients an entity was hurt (the hurt animation). */
+    public void m_269196_(Entity entity, DamageSource source) {
+    }
+
     public Iterable<Entity> m_8583_() {
         return new ArrayList<>(entities);
     }
@@ -103,7 +122,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         entities.remove(player);
     }
 
-    /** One level tick: time, sleeping, then every entity but players (the server ticks those). */
+    /** One level tick: time, sleeping, scheduled block ticks, block entity tickers, then every entity but players (the server ticks those). */
     public void tick() {
         shared.gameTime++;
         shared.dayTime++;
@@ -115,6 +134,19 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             m_8615_(event.getNewTime());
             players.forEach(ServerPlayer::m_5796_);
         }
+        List<Map.Entry<BlockPos, Block>> due = new ArrayList<>();
+        blockTicks.forEach((tick, time) -> {
+            if (time <= shared.gameTime)
+                due.add(tick);
+        });
+        for (Map.Entry<BlockPos, Block> tick : due) {
+            blockTicks.remove(tick);
+            BlockState state = m_8055_(tick.getKey());
+            if (state.m_60713_(tick.getValue()))
+                state.m_60734_().m_213897_(state, this, tick.getKey(), m_213780_());
+        }
+        for (BlockEntity blockEntity : new ArrayList<>(shared.blockEntities.values()))
+            tickBlockEntity(blockEntity);
         for (Entity entity : new ArrayList<>(entities)) {
             if (!(entity instanceof ServerPlayer) && !entity.m_213877_())
                 entity.m_8119_();

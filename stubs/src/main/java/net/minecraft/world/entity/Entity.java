@@ -41,6 +41,7 @@ public abstract class Entity {
     protected boolean f_19861_;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    private boolean sprinting;
     public double f_19854_;
     public double f_19855_;
     public double f_19856_;
@@ -300,9 +301,36 @@ public abstract class Entity {
         f_19797_++;
     }
 
-    /** Moves by the given motion; the stand-in has no collision. */
+    /** Moves by the given motion; the stand-in has no collision. Then the blocks it is inside act on it. */
     public void m_6478_(MoverType type, Vec3 motion) {
         m_6034_(position.f_82479_ + motion.f_82479_, position.f_82480_ + motion.f_82480_, position.f_82481_ + motion.f_82481_);
+        m_20101_();
+    }
+
+    protected void m_20101_() {
+        AABB box = m_20191_();
+        for (BlockPos pos : BlockPos.m_121976_(Mth.m_14107_(box.f_82288_ + 1.0E-7D), Mth.m_14107_(box.f_82289_ + 1.0E-7D), Mth.m_14107_(box.f_82290_ + 1.0E-7D),
+                Mth.m_14107_(box.f_82291_ - 1.0E-7D), Mth.m_14107_(box.f_82292_ - 1.0E-7D), Mth.m_14107_(box.f_82293_ - 1.0E-7D))) {
+            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+            state.m_60734_().m_7892_(state, level, pos, this);
+        }
+    }
+
+    public void m_6858_(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /** Nothing rides anything here. */
+    public boolean m_20159_() {
+        return false;
+    }
+
+    public RandomSource m_217043_() {
+        return f_19796_;
+    }
+
+    public net.minecraft.world.damagesource.DamageSources m_269291_() {
+        return level.m_269111_();
     }
 
     // ---- removal

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping and movement input.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping, movement input and using an item.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -23,6 +23,9 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private BlockPos sleepingPos;
     private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
+    private int useItemRemaining;
+    private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
     protected float f_20898_;
     public int f_20916_;
     public int f_20917_;
@@ -111,6 +114,59 @@ public abstract class LivingEntity extends Entity {
 
     public net.minecraft.world.item.ItemStack m_21206_() {
         return m_6844_(EquipmentSlot.OFFHAND);
+    }
+
+    // ---- using an item (eating, drinking)
+    public void m_6672_(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_6117_())
+            return;
+        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(this, stack, stack.m_41779_());
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getDuration() <= 0)
+            return;
+        useItem = stack;
+        useItemRemaining = event.getDuration();
+        usedHand = hand;
+    }
+
+    public boolean m_6117_() {
+        return !useItem.m_41619_();
+    }
+
+    /** The user lets go before the use is complete. */
+    public void m_21253_() {
+        if (m_6117_())
+            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining));
+        m_5810_();
+    }
+
+    public void m_5810_() {
+        useItem = net.minecraft.world.item.ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
+
+    private void updatingUsingItem() {
+        if (!m_6117_())
+            return;
+        if (m_21120_(usedHand) != useItem)
+            m_5810_();
+        else if (--useItemRemaining == 0 && !m_9236_().m_5776_())
+            m_8095_();
+    }
+
+    protected void m_8095_() {
+        net.minecraft.world.item.ItemStack copy = useItem.m_41777_();
+        LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, copy, useItemRemaining, useItem.m_41671_(m_9236_(), this));
+        MinecraftForge.EVENT_BUS.post(event);
+        if (event.getResultStack() != useItem)
+            m_21008_(usedHand, event.getResultStack());
+        m_5810_();
+    }
+
+    public net.minecraft.world.item.ItemStack m_5584_(Level level, net.minecraft.world.item.ItemStack stack) {
+        if (!(this instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_))
+            stack.m_41774_(1);
+        return stack;
     }
 
     // ---- effects
@@ -278,6 +334,7 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         if (m_213877_())
             return;
+        updatingUsingItem();
         m_8107_();
         if (isDeadOrDying()) {
             if (++f_20919_ >= 20)

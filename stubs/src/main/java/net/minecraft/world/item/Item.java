@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food, and the hooks items override.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food (eaten on use), and the hooks items override.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -18,8 +18,10 @@ public class Item implements ItemLike {
     private final int maxDamage;
     private final Rarity rarity;
     private final boolean fireResistant;
+    private final net.minecraft.world.food.FoodProperties foodProperties;
 
     public Item(Properties properties) {
+        this.foodProperties = properties.foodProperties;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
@@ -55,8 +57,38 @@ public class Item implements ItemLike {
         return new ItemStack(this);
     }
 
+    /** A food is eaten when the player may eat; anything else does nothing. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        ItemStack stack = player.m_21120_(hand);
+        if (!m_41472_())
+            return InteractionResultHolder.m_19098_(stack);
+        if (!player.m_36391_(foodProperties.m_38747_()))
+            return InteractionResultHolder.m_19096_(stack);
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19090_(stack);
+    }
+
+    public boolean m_41472_() {
+        return foodProperties != null;
+    }
+
+    public net.minecraft.world.food.FoodProperties m_41473_() {
+        return foodProperties;
+    }
+
+    public int m_8105_(ItemStack stack) {
+        return m_41472_() ? 32 : 0;
+    }
+
+    public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
+        return m_41472_() ? entity.m_5584_(level, stack) : stack;
+    }
+
+    public void m_7373_(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    }
+
+    /** Forge: runs each tick while the stack is worn as armour. */
+    public void onArmorTick(ItemStack stack, Level level, Player player) {
     }
 
     public String m_5524_() {
@@ -75,6 +107,7 @@ public class Item implements ItemLike {
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
+        net.minecraft.world.food.FoodProperties foodProperties;
 
         public Properties m_41487_(int size) {
             maxStackSize = size;
@@ -93,6 +126,11 @@ public class Item implements ItemLike {
 
         public Properties m_41497_(Rarity rarity) {
             this.rarity = rarity;
+            return this;
+        }
+
+        public Properties m_41489_(net.minecraft.world.food.FoodProperties food) {
+            foodProperties = food;
             return this;
         }
 

@@ -7,7 +7,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -63,6 +67,35 @@ public final class ItemStack {
         if (tag != null)
             copy.tag = tag.m_6426_();
         return copy;
+    }
+
+    /** Takes up to the amount off this stack, as a new stack. */
+    public ItemStack m_41620_(int amount) {
+        int taken = Math.min(amount, m_41613_());
+        ItemStack part = m_255036_(taken);
+        m_41774_(taken);
+        return part;
+    }
+
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
+        return m_41720_().m_7203_(level, player, hand);
+    }
+
+    public ItemStack m_41671_(Level level, LivingEntity entity) {
+        return m_41720_().m_5922_(this, level, entity);
+    }
+
+    public int m_41779_() {
+        return m_41720_().m_8105_(this);
+    }
+
+    public boolean m_204117_(TagKey<Item> tag) {
+        return ((net.minecraftforge.registries.ForgeRegistry<Item>) net.minecraftforge.registries.ForgeRegistries.ITEMS).tag(tag).contains(m_41720_());
+    }
+
+    /** Forge: the armour tick of the stack's item. */
+    public void onArmorTick(Level level, Player player) {
+        m_41720_().onArmorTick(this, level, player);
     }
 
     public ItemStack m_255036_(int count) {

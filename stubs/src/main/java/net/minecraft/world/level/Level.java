@@ -17,8 +17,12 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -32,6 +36,7 @@ public abstract class Level implements LevelAccessor {
     /** The world data a server level and the client's view of it share. */
     public static final class Shared {
         public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+        public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
         final Holder<Biome> defaultBiome;
         final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
         public long gameTime;
@@ -51,6 +56,7 @@ public abstract class Level implements LevelAccessor {
     private final ResourceKey<Level> dimension;
     private final RandomSource random = RandomSource.m_216327_();
     protected final List<Entity> entities = new ArrayList<>();
+    protected final Map<Map.Entry<BlockPos, Block>, Long> blockTicks = new LinkedHashMap<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
 
@@ -111,13 +117,60 @@ public abstract class Level implements LevelAccessor {
         return shared.blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
+    /** Sets a state; on the server the old block's remove hook and the new one's place hook run, then its block entity is made or updated. */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        pos = pos.m_7949_();
+        BlockState old = m_8055_(pos);
+        if (old == state)
+            return false;
         if (state.m_60795_())
             shared.blocks.remove(pos);
         else
-            shared.blocks.put(pos.m_7949_(), state);
+            shared.blocks.put(pos, state);
+        if (!f_46443_) {
+            old.m_60734_().m_6810_(old, this, pos, state, false);
+            state.m_60734_().m_6807_(state, this, pos, old, false);
+        }
+        if (state.m_60734_() instanceof EntityBlock entityBlock) {
+            BlockEntity blockEntity = shared.blockEntities.get(pos);
+            if (blockEntity == null && (blockEntity = entityBlock.m_142194_(pos, state)) != null) {
+                blockEntity.m_142339_(this);
+                shared.blockEntities.put(pos, blockEntity);
+            } else if (blockEntity != null)
+                blockEntity.m_155250_(state);
+        }
         return true;
+    }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) {
+        return shared.blockEntities.get(pos);
+    }
+
+    public void m_46747_(BlockPos pos) {
+        shared.blockEntities.remove(pos);
+    }
+
+    public boolean m_46859_(BlockPos pos) {
+        return m_8055_(pos).m_60795_();
+    }
+
+    public FluidState m_6425_(BlockPos pos) {
+        return new FluidState();
+    }
+
+    /** Runs the block's scheduled tick after the delay, if the block is still there then; one per position and block. */
+    public void m_186460_(BlockPos pos, Block block, int delay) {
+        blockTicks.putIfAbsent(Map.entry(pos.m_7949_(), block), shared.gameTime + delay);
+    }
+
+    /** Clients are told of a changed block (they share the blocks here). */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    /** Comparators next to the block read it again (comparators are not rebuilt). */
+    public void m_46717_(BlockPos pos, Block block) {
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {

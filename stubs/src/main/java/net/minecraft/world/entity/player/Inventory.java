@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player's inventory: 36 slots, armour, off hand, selected slot.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player's inventory: 36 slots, armour (ticked), off hand, selected slot.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -13,6 +13,12 @@ public class Inventory {
 
     public Inventory(Player player) {
         this.f_35978_ = player;
+    }
+
+    /** Forge: each worn armour piece gets its armour tick. */
+    public void m_36068_() {
+        for (ItemStack stack : f_35975_)
+            stack.onArmorTick(f_35978_.m_9236_(), f_35978_);
     }
 
     public ItemStack m_36056_() {

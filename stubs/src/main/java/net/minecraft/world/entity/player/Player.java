@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, sleeping timer, tick events.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, food, inventory ticking, sleeping timer, tick events.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -21,6 +21,7 @@ public abstract class Player extends LivingEntity {
     private GameType gameType = GameType.SURVIVAL;
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
+    private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
     private int sleepCounter;
     private final String name;
 
@@ -53,6 +54,29 @@ public abstract class Player extends LivingEntity {
             case OFFHAND -> inventory.f_35976_.set(0, stack);
             default -> inventory.f_35975_.set(slot.m_20749_(), stack);
         }
+    }
+
+    public net.minecraft.world.food.FoodData m_36324_() {
+        return foodData;
+    }
+
+    public boolean m_36391_(boolean canAlwaysEat) {
+        return abilities.f_35934_ || canAlwaysEat || foodData.m_38721_();
+    }
+
+    @Override
+    public net.minecraft.world.item.ItemStack m_5584_(Level level, net.minecraft.world.item.ItemStack stack) {
+        net.minecraft.world.food.FoodProperties food = stack.m_41720_().m_41473_();
+        if (food != null)
+            foodData.m_38707_(food.m_38744_(), food.m_38745_());
+        return super.m_5584_(level, stack);
+    }
+
+    /** AI step: the inventory ticks (worn armour), then the entity moves. */
+    @Override
+    public void m_8107_() {
+        inventory.m_36068_();
+        super.m_8107_();
     }
 
     public Abilities m_150110_() {

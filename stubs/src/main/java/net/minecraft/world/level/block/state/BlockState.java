@@ -1,14 +1,20 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values; one shared instance per combination.
 package net.minecraft.world.level.block.state;
+
+import java.util.*;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState {
     private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
 
-    public BlockState(Block block) {
+    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         this.block = block;
+        this.values = values;
     }
 
     public Block m_60734_() {
@@ -21,5 +27,37 @@ public class BlockState {
 
     public boolean m_60795_() {
         return block == Blocks.f_50016_;
+    }
+
+    public Collection<Property<?>> m_61147_() {
+        return Collections.unmodifiableSet(values.keySet());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        Comparable<?> value = values.get(property);
+        if (value == null)
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        return (T) value;
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+        if (!values.containsKey(property))
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+        Map<Property<?>, Comparable<?>> wanted = new LinkedHashMap<>(values);
+        wanted.put(property, value);
+        for (BlockState state : block.m_49965_().m_61056_())
+            if (state.values.equals(wanted))
+                return state;
+        throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+    }
+
+    public BlockState m_60717_(Rotation rotation) {
+        return block.m_6843_(this, rotation);
+    }
+
+    @Override
+    public String toString() {
+        return block + (values.isEmpty() ? "" : values.toString());
     }
 }

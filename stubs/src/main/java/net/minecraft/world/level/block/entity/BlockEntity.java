@@ -1,0 +1,53 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block entity: its type, position, state, level and Forge persistent data.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected final BlockPos f_58858_;
+    private BlockState blockState;
+    protected Level f_58857_;
+    private final CompoundTag persistentData = new CompoundTag();
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos.m_7949_();
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> m_58903_() {
+        return type;
+    }
+
+    public BlockPos m_58899_() {
+        return f_58858_;
+    }
+
+    public void m_155250_(BlockState state) {
+        this.blockState = state;
+    }
+
+    public Level m_58904_() {
+        return f_58857_;
+    }
+
+    public void m_142339_(Level level) {
+        this.f_58857_ = level;
+    }
+
+    public CompoundTag getPersistentData() {
+        return persistentData;
+    }
+
+    /** Marks the block entity changed (nothing is saved here). */
+    public void m_6596_() {
+    }
+
+    public boolean m_7531_(int id, int param) {
+        return false;
+    }
+}
