@@ -96,10 +96,12 @@ public class ServerPlayer extends Player implements CommandSource {
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), target.m_46472_()));
     }
 
-    /** Full health and no removal, for a respawn. */
+    /** Full health, alive and not removed, for a respawn. */
     public void revive() {
         m_21153_(m_21233_());
         f_20919_ = 0;
+        f_20890_ = false;
+        m_146912_();
     }
 
     public ResourceKey<Level> dimension() {

@@ -347,6 +347,10 @@ public abstract class Entity {
         m_142687_(RemovalReason.KILLED);
     }
 
+    public void m_146912_() {
+        removalReason = null;
+    }
+
     public boolean m_213877_() {
         return removalReason != null;
     }

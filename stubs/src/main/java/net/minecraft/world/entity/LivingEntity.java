@@ -18,7 +18,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health;
-    private boolean dead;
+    protected boolean f_20890_;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private BlockPos sleepingPos;
@@ -255,7 +255,7 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
             return false;
-        if (m_6673_(source) || m_9236_().m_5776_() || dead || health <= 0.0F)
+        if (m_6673_(source) || m_9236_().m_5776_() || f_20890_ || health <= 0.0F)
             return false;
         if (f_19802_ > 10 && !source.m_269533_(net.minecraft.world.damagesource.DamageTypeTags.f_268738_)) {
             if (amount <= f_20898_)
@@ -285,16 +285,16 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
-            if (!dead && health <= 0.0F)
+        if (f_20890_ || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+            if (!f_20890_ && health <= 0.0F)
                 health = Math.max(health, 0.0F);
             return;
         }
-        dead = true;
+        f_20890_ = true;
     }
 
     public boolean isDeadOrDying() {
-        return dead || health <= 0.0F;
+        return f_20890_ || health <= 0.0F;
     }
 
     public LivingEntity m_21188_() {
