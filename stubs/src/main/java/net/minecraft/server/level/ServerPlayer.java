@@ -96,12 +96,14 @@ public class ServerPlayer extends Player implements CommandSource {
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), target.m_46472_()));
     }
 
-    /** Full health, alive and not removed, for a respawn. */
+    /** Full health, alive and back in its level, for a respawn. */
     public void revive() {
         m_21153_(m_21233_());
         f_20919_ = 0;
         f_20890_ = false;
         m_146912_();
+        if (!m_284548_().entities().contains(this))
+            m_284548_().addPlayer(this);
     }
 
     public ResourceKey<Level> dimension() {
