@@ -98,6 +98,14 @@ class PlantBlocksTest {
 		player.m_20334_(0.4D, 0.0D, 0.0D);
 		Launcher.tick(1);
 		assertEquals(10.9D, player.m_20185_(), 1.0E-9);
+
+		kepler.m_7731_(PLANT, closed.m_49966_(), 3);
+		player.m_6021_(10.5D, 64.0D, -2.5D);
+		Launcher.tick(1);
+		assertTrue(player.getPersistentData().m_128471_("AliencraftKeplerCarnivorousTrapActive"));
+		player.m_8999_(TestWorld.overworld(), 10.5D, 64.0D, -2.5D, 0.0F, 0.0F);
+		Launcher.tick(1);
+		assertFalse(player.getPersistentData().m_128441_("AliencraftKeplerCarnivorousTrapActive"), "another dimension frees the player");
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities, saved data, sleeping, entity loading.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time, scheduled block ticks, block entity tickers and entities; saved data, sleeping, entity loading.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, game mode (break/use), messages it receives (kept), command source, travel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion, rotation, ticking (position += motion), saving, fire, names, persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion (blocks it ends up inside act on it), rotation, ticking (position += motion), saving, fire, names, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

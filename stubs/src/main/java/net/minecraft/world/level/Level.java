@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map, biome areas, time, entities in a list, recorded sounds.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states and block entities in maps (place/remove hooks run on the server), scheduled block ticks, biome areas, time, entities in a list, recorded sounds.
 package net.minecraft.world.level;
 
 import java.util.*;
