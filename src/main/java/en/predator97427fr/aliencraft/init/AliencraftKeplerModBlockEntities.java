@@ -8,6 +8,9 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+/**
+ * The mod's block entity types, each bound to the block that makes it.
+ */
 public class AliencraftKeplerModBlockEntities {
 	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "aliencraft_kepler");
 	public static final RegistryObject<BlockEntityType<?>> SMALL_CARNIVOROUS_PLANT_CLOSED = REGISTRY.register("small_carnivorous_plant_closed",
