@@ -1,0 +1,85 @@
+package en.predator97427fr.aliencraft.init;
+
+import en.predator97427fr.aliencraft.entity.BulletEntity;
+import en.predator97427fr.aliencraft.entity.BurrowerEntity;
+import en.predator97427fr.aliencraft.entity.ElectroPlantEntity;
+import en.predator97427fr.aliencraft.entity.MedusomorphEntity;
+import en.predator97427fr.aliencraft.entity.RogueAutoTurretEntity;
+import en.predator97427fr.aliencraft.entity.StabberEntity;
+import en.predator97427fr.aliencraft.entity.XenoscorpionEntity;
+import en.predator97427fr.aliencraft.entity.XenoscorpionSurfaceEntity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * Holds every entity type of the mod. Living types get their attributes from their class's
+ * createAttributes() and their spawn rules from its init().
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class AliencraftKeplerModEntities {
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "aliencraft_kepler");
+	public static final RegistryObject<EntityType<XenoscorpionSurfaceEntity>> XENOSCORPION_SURFACE = register("xenoscorpion_surface",
+			EntityType.Builder.<XenoscorpionSurfaceEntity>m_20704_(XenoscorpionSurfaceEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(XenoscorpionSurfaceEntity::new).m_20699_(1.2f, 0.8f));
+	public static final RegistryObject<EntityType<XenoscorpionEntity>> XENOSCORPION = register("xenoscorpion",
+			EntityType.Builder.<XenoscorpionEntity>m_20704_(XenoscorpionEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(XenoscorpionEntity::new).m_20699_(1.4f, 0.9f));
+	public static final RegistryObject<EntityType<BurrowerEntity>> BURROWER = register("burrower",
+			EntityType.Builder.<BurrowerEntity>m_20704_(BurrowerEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(BurrowerEntity::new).m_20699_(1.0f, 0.8f));
+	public static final RegistryObject<EntityType<MedusomorphEntity>> MEDUSOMORPH = register("medusomorph",
+			EntityType.Builder.<MedusomorphEntity>m_20704_(MedusomorphEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(MedusomorphEntity::new).m_20699_(1.2f, 2.0f));
+	public static final RegistryObject<EntityType<StabberEntity>> STABBER = register("stabber",
+			EntityType.Builder.<StabberEntity>m_20704_(StabberEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(StabberEntity::new).m_20699_(1.0f, 0.9f));
+	public static final RegistryObject<EntityType<ElectroPlantEntity>> ELECTRO_PLANT = register("electro_plant",
+			EntityType.Builder.<ElectroPlantEntity>m_20704_(ElectroPlantEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(ElectroPlantEntity::new).m_20699_(1.0f, 2.2f));
+	public static final RegistryObject<EntityType<RogueAutoTurretEntity>> ROGUE_AUTO_TURRET = register("rogue_auto_turret",
+			EntityType.Builder.<RogueAutoTurretEntity>m_20704_(RogueAutoTurretEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(RogueAutoTurretEntity::new).m_20699_(1.2f, 1.8f));
+	public static final RegistryObject<EntityType<BulletEntity>> BULLET = register("bullet",
+			EntityType.Builder.<BulletEntity>m_20704_(BulletEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+					.setCustomClientFactory(BulletEntity::new).m_20699_(0.25f, 0.25f));
+
+	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
+		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+	}
+
+	/**
+	 * Spawn rules are registered on the main thread, after the entity types exist.
+	 */
+	@SubscribeEvent
+	public static void init(FMLCommonSetupEvent event) {
+		event.enqueueWork(() -> {
+			XenoscorpionSurfaceEntity.init();
+			XenoscorpionEntity.init();
+			BurrowerEntity.init();
+			MedusomorphEntity.init();
+			StabberEntity.init();
+			ElectroPlantEntity.init();
+			RogueAutoTurretEntity.init();
+		});
+	}
+
+	@SubscribeEvent
+	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(XENOSCORPION_SURFACE.get(), XenoscorpionSurfaceEntity.createAttributes().m_22265_());
+		event.put(XENOSCORPION.get(), XenoscorpionEntity.createAttributes().m_22265_());
+		event.put(BURROWER.get(), BurrowerEntity.createAttributes().m_22265_());
+		event.put(MEDUSOMORPH.get(), MedusomorphEntity.createAttributes().m_22265_());
+		event.put(STABBER.get(), StabberEntity.createAttributes().m_22265_());
+		event.put(ELECTRO_PLANT.get(), ElectroPlantEntity.createAttributes().m_22265_());
+		event.put(ROGUE_AUTO_TURRET.get(), RogueAutoTurretEntity.createAttributes().m_22265_());
+	}
+}
