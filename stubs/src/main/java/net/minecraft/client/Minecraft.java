@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; it posts client ticks.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; it posts client ticks; its connection and sound manager.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -14,9 +14,18 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public final Options f_91066_ = new Options();
     private ServerPlayer serverPlayer;
+    private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
 
     public static Minecraft m_91087_() {
         return INSTANCE;
+    }
+
+    public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+        return serverPlayer == null ? null : new net.minecraft.client.multiplayer.ClientPacketListener(serverPlayer);
+    }
+
+    public net.minecraft.client.sounds.SoundManager m_91106_() {
+        return soundManager;
     }
 
     public ServerPlayer serverPlayer() {

@@ -41,6 +41,14 @@ public class CommandSourceStack {
         return new CommandSourceStack(source, position, level, permission, textName, displayName, server, entity, true);
     }
 
+    public CommandSourceStack m_81348_(Vec3 position) {
+        return new CommandSourceStack(source, position, level, permission, textName, displayName, server, entity, silent);
+    }
+
+    public CommandSourceStack m_81327_(ServerLevel level) {
+        return new CommandSourceStack(source, position, level, permission, textName, displayName, server, entity, silent);
+    }
+
     public CommandSourceStack m_81325_(int level) {
         return new CommandSourceStack(source, position, this.level, level, textName, displayName, server, entity, silent);
     }

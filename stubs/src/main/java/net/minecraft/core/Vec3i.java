@@ -29,6 +29,11 @@ public class Vec3i implements Comparable<Vec3i> {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** Strictly closer than the distance (between the two block corners). */
+    public boolean m_123314_(Vec3i other, double distance) {
+        return m_203198_(other.m_123341_(), other.m_123342_(), other.m_123343_()) < distance * distance;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;

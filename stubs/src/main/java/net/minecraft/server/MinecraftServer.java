@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the integrated server: levels, players, commands, ticking, tasks for its thread.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the integrated server: levels, players, commands (and its own command source, which prints), loot tables, ticking, tasks for its thread.
 package net.minecraft.server;
 
 import java.util.*;
@@ -15,10 +15,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.LogicalSide;
 
-public class MinecraftServer implements Executor {
+public class MinecraftServer implements Executor, net.minecraft.commands.CommandSource {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private final Commands commands = new Commands();
+    private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private int tickCount;
 
@@ -48,6 +49,35 @@ public class MinecraftServer implements Executor {
 
     public Commands m_129892_() {
         return commands;
+    }
+
+    /** The server itself as a command source: permission 4, at the overworld's origin. */
+    public net.minecraft.commands.CommandSourceStack m_129893_() {
+        return new net.minecraft.commands.CommandSourceStack(this, net.minecraft.world.phys.Vec3.f_82478_, m_129783_(), 4, "Server", net.minecraft.network.chat.Component.m_237113_("Server"), this, null);
+    }
+
+    @Override
+    public void m_213846_(net.minecraft.network.chat.Component message) {
+        System.out.println(message.getString());
+    }
+
+    @Override
+    public boolean m_6999_() {
+        return true;
+    }
+
+    @Override
+    public boolean m_7028_() {
+        return true;
+    }
+
+    @Override
+    public boolean m_6102_() {
+        return true;
+    }
+
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() {
+        return lootData;
     }
 
     public int m_129921_() {

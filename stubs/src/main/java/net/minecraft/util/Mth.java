@@ -45,6 +45,16 @@ public final class Mth {
         return (float) Math.sqrt(value);
     }
 
+    public static double m_14136_(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    /** Moves an angle toward another by at most the step, the short way round. */
+    public static float m_14148_(float from, float to, float step) {
+        float delta = m_14177_(to - from);
+        return from + m_14036_(delta, -step, step);
+    }
+
     public static float m_14177_(float degrees) {
         float f = degrees % 360.0F;
         if (f >= 180.0F)

@@ -112,6 +112,7 @@ public final class Launcher {
         modClass.getDeclaredConstructor().newInstance();
         for (ForgeRegistry<?> registry : ForgeRegistries.ordered())
             modBus.post(new RegisterEvent(registry.getRegistryKey(), registry));
+        modBus.post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
         FMLCommonSetupEvent common = new FMLCommonSetupEvent();
         modBus.post(common);
         common.runQueuedWork();
@@ -140,6 +141,13 @@ public final class Launcher {
 
     private static void startServer(Map<String, byte[]> files) {
         server = new MinecraftServer();
+        // The loot tables the mod ships; one naming an unknown item is refused, as the game does.
+        for (String path : new TreeSet<>(files.keySet())) {
+            ResourceLocation table = dataId(path, "loot_tables");
+            net.minecraft.world.level.storage.loot.LootTable loot = table == null ? null : net.minecraft.world.level.storage.loot.LootTable.parse(new String(files.get(path), StandardCharsets.UTF_8));
+            if (loot != null)
+                server.m_278653_().register(table, loot);
+        }
         SimpleChannel.setServer(server);
         ForgeRegistry<Biome> biomes = RegistryManager.get(Registries.f_256952_);
         server.addLevel(new ServerLevel(server, Level.f_46428_, new Level.Shared(biomes.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("plains"))))));

@@ -47,8 +47,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return new DifficultyInstance(Difficulty.NORMAL);
     }
 
-    public Difficulty m_46791_() {
-        return Difficulty.NORMAL;
+    /** Sends particles to the players (kept in the level's list). */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        spawnedParticles().add(new SpawnedParticle(type, new net.minecraft.world.phys.Vec3(x, y, z), count, new net.minecraft.world.phys.Vec3(dx, dy, dz), speed));
+        return m_6907_().size();
     }
 
     public void m_8615_(long time) {

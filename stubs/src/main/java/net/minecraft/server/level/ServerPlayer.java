@@ -17,6 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player implements CommandSource {
     private final MinecraftServer server;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     private int permissionLevel;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();

@@ -58,6 +58,10 @@ public class DamageSources {
         return m_269079_(DamageTypes.f_268671_);
     }
 
+    public DamageSource m_269418_(net.minecraft.world.entity.projectile.AbstractArrow arrow, Entity owner) {
+        return new DamageSource(holder(DamageTypes.ARROW), arrow, owner);
+    }
+
     public DamageSource m_269333_(LivingEntity mob) {
         return m_268998_(DamageTypes.MOB_ATTACK, mob);
     }

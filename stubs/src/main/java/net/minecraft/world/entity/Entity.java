@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion, rotation, ticking (position += motion), saving, fire, names, persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, size, motion, rotation, ticking (position += motion, stopped by the floor only), saving, fire, names, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -51,6 +51,8 @@ public abstract class Entity {
     public float f_19860_;
     public float f_19789_;
     public boolean f_19864_;
+    public boolean f_19812_;
+    private float maxUpStep;
     public boolean f_19794_;
     public int f_19802_;
     protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
@@ -236,12 +238,24 @@ public abstract class Entity {
         this.bb = box;
     }
 
+    public EntityDimensions m_6972_(Pose pose) {
+        return type.m_20680_();
+    }
+
     public float m_20205_() {
-        return type.m_20678_();
+        return m_6972_(Pose.STANDING).f_20377_;
     }
 
     public float m_20206_() {
-        return type.m_20679_();
+        return m_6972_(Pose.STANDING).f_20378_;
+    }
+
+    public void m_6210_() {
+        m_6034_(position.f_82479_, position.f_82480_, position.f_82481_);
+    }
+
+    public void m_274367_(float maxUpStep) {
+        this.maxUpStep = maxUpStep;
     }
 
     public float m_20192_() {
@@ -300,9 +314,74 @@ public abstract class Entity {
         f_19797_++;
     }
 
-    /** Moves by the given motion; the stand-in has no collision. */
+    /**
+     * Moves by the given motion; the only collision is with the floor: moving down onto a block
+     * stops on its top, on the ground, with no more vertical motion.
+     */
     public void m_6478_(MoverType type, Vec3 motion) {
-        m_6034_(position.f_82479_ + motion.f_82479_, position.f_82480_ + motion.f_82480_, position.f_82481_ + motion.f_82481_);
+        double y = position.f_82480_ + motion.f_82480_;
+        f_19861_ = false;
+        if (motion.f_82480_ <= 0.0D) {
+            int x = Mth.m_14107_(position.f_82479_ + motion.f_82479_);
+            int z = Mth.m_14107_(position.f_82481_ + motion.f_82481_);
+            for (int by = Mth.m_14107_(position.f_82480_ - 1.0E-4D); by >= Mth.m_14107_(y) - 1; by--) {
+                if (by + 1 >= y - 1.0E-7D && !level.m_8055_(new BlockPos(x, by, z)).m_60795_()) {
+                    y = by + 1;
+                    f_19861_ = true;
+                    m_20334_(deltaMovement.f_82479_, 0.0D, deltaMovement.f_82481_);
+                    break;
+                }
+            }
+        }
+        m_6034_(position.f_82479_ + motion.f_82479_, y, position.f_82481_ + motion.f_82481_);
+    }
+
+    /** Whether the block at the eyes is not air. */
+    public boolean m_5830_() {
+        return !level.m_8055_(BlockPos.m_274561_(position.f_82479_, m_20188_(), position.f_82481_)).m_60795_();
+    }
+
+    /** The stand-in has no fluids. */
+    public boolean m_20069_() {
+        return false;
+    }
+
+    public boolean m_20077_() {
+        return false;
+    }
+
+    public boolean m_6094_() {
+        return false;
+    }
+
+    /** The stand-in does not push entities apart. */
+    public void m_7334_(Entity entity) {
+    }
+
+    public boolean m_6063_() {
+        return true;
+    }
+
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        return false;
+    }
+
+    public void m_6123_(net.minecraft.world.entity.player.Player player) {
+    }
+
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    protected void m_7355_(BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+    }
+
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.NEUTRAL;
+    }
+
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
+        return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
     }
 
     // ---- removal
@@ -397,6 +476,10 @@ public abstract class Entity {
 
     public boolean m_6060_() {
         return remainingFireTicks > 0 && !m_6128_();
+    }
+
+    public boolean m_6051_() {
+        return m_6060_();
     }
 
     public void m_20095_() {

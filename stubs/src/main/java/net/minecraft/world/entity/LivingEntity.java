@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping and movement input.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt sound, knockback from the direct attacker, kills at 0), death, swinging, line of sight through the block map, sleeping and movement input.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -10,6 +10,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.*;
@@ -35,6 +36,8 @@ public abstract class LivingEntity extends Entity {
     public float f_20901_;
     public float f_20902_;
     protected boolean f_20899_;
+    public boolean f_20911_;
+    public int f_20913_;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -216,8 +219,82 @@ public abstract class LivingEntity extends Entity {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = f_19797_;
         }
-        if (health <= 0.0F)
+        Entity direct = source.m_7640_();
+        if (direct != null && !source.m_269533_(net.minecraft.world.damagesource.DamageTypeTags.f_268738_)) {
+            double dx = direct.m_20185_() - m_20185_();
+            double dz = direct.m_20189_() - m_20189_();
+            if (dx * dx + dz * dz >= 1.0E-4D)
+                m_147240_(0.4D, dx, dz);
+        }
+        if (health <= 0.0F) {
             m_6667_(source);
+            playSound(m_5592_());
+        } else {
+            playSound(m_7975_(source));
+        }
+        return true;
+    }
+
+    private void playSound(net.minecraft.sounds.SoundEvent sound) {
+        if (sound != null)
+            m_5496_(sound, 1.0F, 1.0F);
+    }
+
+    public MobType m_6336_() {
+        return MobType.f_21640_;
+    }
+
+    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) {
+        return null;
+    }
+
+    protected net.minecraft.sounds.SoundEvent m_5592_() {
+        return null;
+    }
+
+    /** Pushes away from (x, z), less by the knockback resistance. */
+    public void m_147240_(double strength, double x, double z) {
+        strength *= 1.0D - m_21133_(Attributes.f_22278_);
+        if (strength <= 0.0D)
+            return;
+        f_19812_ = true;
+        Vec3 motion = m_20184_();
+        Vec3 push = new Vec3(x, 0.0D, z).m_82541_().m_82490_(strength);
+        m_20334_(motion.f_82479_ / 2.0D - push.f_82479_, m_20096_() ? Math.min(0.4D, motion.f_82480_ / 2.0D + strength) : motion.f_82480_, motion.f_82481_ / 2.0D - push.f_82481_);
+    }
+
+    public void m_6053_(float yaw) {
+        f_20917_ = 10;
+        f_20916_ = f_20917_;
+    }
+
+    public void m_6674_(net.minecraft.world.InteractionHand hand) {
+        m_21011_(hand, false);
+    }
+
+    public void m_21011_(net.minecraft.world.InteractionHand hand, boolean updateSelf) {
+        f_20913_ = 0;
+        f_20911_ = true;
+    }
+
+    public RandomSource m_217043_() {
+        return f_19796_;
+    }
+
+    /** Same level, within 128 blocks, and no block on the line from eye to eye. */
+    public boolean m_142582_(Entity target) {
+        if (target.m_9236_() != m_9236_())
+            return false;
+        Vec3 from = m_146892_();
+        Vec3 to = target.m_146892_();
+        double length = from.m_82554_(to);
+        if (length > 128.0D)
+            return false;
+        for (double d = 0.0D; d < length; d += 0.25D) {
+            Vec3 p = from.m_165921_(to, d / length);
+            if (!m_9236_().m_8055_(BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_)).m_60795_())
+                return false;
+        }
         return true;
     }
 
@@ -292,6 +369,10 @@ public abstract class LivingEntity extends Entity {
             f_20916_--;
         if (f_19802_ > 0)
             f_19802_--;
+        if (f_20911_ && ++f_20913_ >= 6) {
+            f_20913_ = 0;
+            f_20911_ = false;
+        }
         if (!m_9236_().m_5776_())
             m_21217_();
         f_20884_ = f_20883_;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a mob: target, persistence, finalizeSpawn.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a mob: target, persistence, finalizeSpawn, interaction, melee hit, navigation, move and look controls.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -14,9 +14,15 @@ public abstract class Mob extends LivingEntity {
     public final net.minecraft.world.entity.ai.goal.GoalSelector f_21345_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
     public final net.minecraft.world.entity.ai.goal.GoalSelector f_21346_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
     private boolean spawnCancelled;
+    protected net.minecraft.world.entity.ai.control.MoveControl f_21342_;
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation f_21344_;
+    protected net.minecraft.world.entity.ai.control.LookControl f_21365_;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        f_21342_ = new net.minecraft.world.entity.ai.control.MoveControl(this);
+        f_21344_ = new net.minecraft.world.entity.ai.navigation.GroundPathNavigation(this, level);
+        f_21365_ = new net.minecraft.world.entity.ai.control.LookControl(this);
         if (level != null && !level.m_5776_())
             m_8099_();
     }
@@ -32,10 +38,46 @@ public abstract class Mob extends LivingEntity {
         return noAi;
     }
 
-    /** Server AI: the target selector, then the goal selector. */
+    /** Server AI: the target selector, the goal selector, then the look control. */
     protected void m_6140_() {
         f_21346_.m_25373_();
         f_21345_.m_25373_();
+        f_21365_.m_8128_();
+    }
+
+    public net.minecraft.world.entity.ai.control.MoveControl m_21566_() {
+        return f_21342_;
+    }
+
+    public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() {
+        return f_21344_;
+    }
+
+    public net.minecraft.world.entity.ai.control.LookControl m_21563_() {
+        return f_21365_;
+    }
+
+    @Override
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return m_6071_(player, hand);
+    }
+
+    protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** Hits the target for the attack damage, pushed by the attack knockback. */
+    public boolean m_7327_(Entity target) {
+        float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+        double knockback = m_21204_().m_22171_(net.minecraft.world.entity.ai.attributes.Attributes.f_22282_) ? m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22282_) : 0.0D;
+        boolean hurt = target.m_6469_(m_9236_().m_269111_().m_269333_(this), damage);
+        if (hurt && knockback > 0.0D && target instanceof LivingEntity living)
+            living.m_147240_(knockback * 0.5D, Math.sin(m_146908_() * Math.PI / 180.0D), -Math.cos(m_146908_() * Math.PI / 180.0D));
+        return hurt;
+    }
+
+    public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
+        return true;
     }
 
     @Override

@@ -131,6 +131,10 @@ public final class ItemStack {
         }
     }
 
+    public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) {
+        return m_41720_().m_6225_(context);
+    }
+
     public Component m_41786_() {
         return Component.m_237115_(m_41720_().m_5524_());
     }

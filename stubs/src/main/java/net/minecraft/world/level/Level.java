@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map, biome areas, time, entities in a list, recorded sounds.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map (heights read from it; no light, no fluids), biome areas, time, entities in a list, recorded sounds and particles.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -46,10 +46,15 @@ public abstract class Level implements LevelAccessor {
     public record PlayedSound(Entity source, Vec3 position, SoundEvent sound, SoundSource category, float volume, float pitch) {
     }
 
+    /** Particles spawned in this level (count 0: the deltas are one particle's motion). */
+    public record SpawnedParticle(net.minecraft.core.particles.ParticleOptions type, Vec3 position, int count, Vec3 delta, double speed) {
+    }
+
     public final boolean f_46443_;
     protected final Shared shared;
     private final ResourceKey<Level> dimension;
-    private final RandomSource random = RandomSource.m_216327_();
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
+    private final List<SpawnedParticle> particles = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
@@ -75,7 +80,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public RandomSource m_213780_() {
-        return random;
+        return f_46441_;
     }
 
     public DamageSources m_269111_() {
@@ -132,6 +137,39 @@ public abstract class Level implements LevelAccessor {
                 return false;
         }
         return true;
+    }
+
+    /** One above the highest block of the column, or the bottom of the world (-64) when it is empty. */
+    @Override
+    public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+        int top = -64;
+        for (BlockPos p : shared.blocks.keySet())
+            if (p.m_123341_() == x && p.m_123343_() == z && p.m_123342_() + 1 > top)
+                top = p.m_123342_() + 1;
+        return top;
+    }
+
+    public BlockPos m_5452_(net.minecraft.world.level.levelgen.Heightmap.Types type, BlockPos pos) {
+        return new BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
+    }
+
+    /** No block gives light; the sky lights what sees it. */
+    public int m_45517_(LightLayer layer, BlockPos pos) {
+        return layer == LightLayer.SKY && m_45527_(pos) ? 15 : 0;
+    }
+
+    @Override
+    public net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos) {
+        return m_8055_(pos).m_60819_();
+    }
+
+    @Override
+    public net.minecraft.world.Difficulty m_46791_() {
+        return net.minecraft.world.Difficulty.NORMAL;
+    }
+
+    public net.minecraft.core.RegistryAccess m_9598_() {
+        return net.minecraft.core.RegistryAccess.INSTANCE;
     }
 
     // ---- biomes
@@ -192,6 +230,13 @@ public abstract class Level implements LevelAccessor {
         return null;
     }
 
+    public Player m_46003_(UUID uuid) {
+        for (Player p : m_6907_())
+            if (p.m_20148_().equals(uuid))
+                return p;
+        return null;
+    }
+
     public List<Entity> entities() {
         return entities;
     }
@@ -218,8 +263,21 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new PlayedSound(source, position, sound, SoundSource.NEUTRAL, volume, pitch));
     }
 
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch, boolean distanceDelay) {
+        sounds.add(new PlayedSound(null, new Vec3(x, y, z), sound, category, volume, pitch));
+    }
+
     public List<PlayedSound> playedSounds() {
         return sounds;
+    }
+
+    // ---- particles
+    public void m_7106_(net.minecraft.core.particles.ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
+        particles.add(new SpawnedParticle(type, new Vec3(x, y, z), 0, new Vec3(dx, dy, dz), 1.0D));
+    }
+
+    public List<SpawnedParticle> spawnedParticles() {
+        return particles;
     }
 
     @Override

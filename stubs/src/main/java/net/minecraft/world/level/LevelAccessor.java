@@ -29,4 +29,10 @@ public interface LevelAccessor {
     MinecraftServer m_7654_();
 
     long m_8044_();
+
+    net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos);
+
+    int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z);
+
+    net.minecraft.world.Difficulty m_46791_();
 }

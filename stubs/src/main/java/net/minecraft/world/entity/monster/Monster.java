@@ -12,6 +12,11 @@ public abstract class Monster extends PathfinderMob implements Enemy {
         super(type, level);
     }
 
+    @Override
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.HOSTILE;
+    }
+
     public static AttributeSupplier.Builder m_33035_() {
         return m_21552_().m_22266_(Attributes.f_22281_);
     }

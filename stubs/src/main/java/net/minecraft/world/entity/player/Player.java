@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, sleeping timer, tick events.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, profile, luck, sleeping timer, tick events, touching and interacting with entities.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -113,6 +113,28 @@ public abstract class Player extends LivingEntity {
             sleepCounter++;
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /** AI step, then touching every entity within the box grown by (1, 0.5, 1). */
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (m_21223_() > 0.0F && !m_5833_())
+            for (net.minecraft.world.entity.Entity e : m_9236_().m_45933_(this, m_20191_().m_82377_(1.0D, 0.5D, 1.0D)))
+                if (!e.m_213877_())
+                    e.m_6123_(this);
+    }
+
+    public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
+        return m_5833_() ? net.minecraft.world.InteractionResult.PASS : entity.m_6096_(this, hand);
+    }
+
+    public com.mojang.authlib.GameProfile m_36316_() {
+        return new com.mojang.authlib.GameProfile(m_20148_(), name);
+    }
+
+    public float m_36336_() {
+        return (float) m_21133_(Attributes.f_22286_);
     }
 
     public void m_5661_(Component message, boolean actionBar) {

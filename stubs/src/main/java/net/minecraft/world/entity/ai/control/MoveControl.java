@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a mob's move control (the stand-in moves mobs by their motion only).
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class MoveControl {
+    protected final Mob f_24974_;
+
+    public MoveControl(Mob mob) {
+        this.f_24974_ = mob;
+    }
+}
