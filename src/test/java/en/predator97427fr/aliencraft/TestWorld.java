@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.standin.Launcher;
 
 /** Boots the mod through the stand-in launcher once and puts the world back before each test. */
@@ -25,16 +26,19 @@ public final class TestWorld {
 		return Launcher.server().m_129783_();
 	}
 
-	/** The player alive, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity anywhere. */
+	/** The player alive, still, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity or block anywhere. */
 	public static ServerPlayer reset() {
 		ServerPlayer player = Launcher.player();
 		Launcher.command("keplerstorm stop");
-		for (ServerLevel level : Launcher.server().m_129785_())
+		for (ServerLevel level : Launcher.server().m_129785_()) {
 			for (Entity e : level.m_8583_())
 				if (e != player)
 					e.m_146870_();
+			level.shared().blocks.clear();
+		}
 		player.m_8999_(kepler(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		player.m_143403_(GameType.SURVIVAL);
+		player.m_20256_(Vec3.f_82478_);
 		player.m_21219_();
 		player.revive();
 		player.m_5796_();

@@ -377,14 +377,13 @@ public class ElectroPlantEntity extends Monster {
 			throwRewardToPlayer();
 			this.rewardPlayer = null;
 			this.rewardCooldownTicks = REWARD_COOLDOWN_TICKS;
-			// queuedStrikeTarget is only filled during a strike and is consumed only here, after a
-			// later reward finishes. An idle strike ending leaves it set.
-			if (this.queuedStrikeTarget != null) {
-				UUID target = this.queuedStrikeTarget;
-				this.queuedStrikeTarget = null;
-				beginStrike(target);
-				return;
-			}
+		}
+		// A strike queued during a strike starts as soon as the current action ends.
+		if (this.queuedStrikeTarget != null) {
+			UUID target = this.queuedStrikeTarget;
+			this.queuedStrikeTarget = null;
+			beginStrike(target);
+			return;
 		}
 		setAction(ACTION_IDLE, 0);
 		this.strikeTarget = null;
