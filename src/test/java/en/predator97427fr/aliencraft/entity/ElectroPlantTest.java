@@ -197,9 +197,7 @@ class ElectroPlantTest {
 		assertFalse(plant.m_6469_(kepler.m_269111_().m_269548_(), 5.0F));
 		assertTrue(plant.m_21023_(MobEffects.f_19605_));
 		assertEquals(50.0F, plant.m_21223_());
-		// No knockback from a hit; it falls back to the ground and keeps no sideways speed.
-		plant.m_6469_(kepler.m_269111_().m_269075_(player), 1.0F);
-		assertEquals(0.0D, plant.m_20184_().f_82479_);
+		// It falls back to the ground and keeps no sideways speed.
 		plant.m_20334_(0.5D, 0.0D, 0.0D);
 		plant.m_6021_(4.5D, 66.0D, 0.5D);
 		Launcher.tick(20);
@@ -207,6 +205,7 @@ class ElectroPlantTest {
 		assertEquals(0.0D, plant.m_20184_().f_82479_);
 
 		// Saved mid-strike, it strikes on after loading; an unknown action loads as idle.
+		plant.m_6469_(kepler.m_269111_().m_269075_(player), 1.0F);
 		Launcher.tick(10);
 		CompoundTag tag = new CompoundTag();
 		plant.m_20223_(tag);

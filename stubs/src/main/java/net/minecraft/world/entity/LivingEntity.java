@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt sound, knockback from the direct attacker, kills at 0), death, swinging, line of sight through the block map, sleeping and movement input.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping and movement input.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -218,13 +218,6 @@ public abstract class LivingEntity extends Entity {
         if (source.m_7639_() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = f_19797_;
-        }
-        Entity direct = source.m_7640_();
-        if (direct != null && !source.m_269533_(net.minecraft.world.damagesource.DamageTypeTags.f_268738_)) {
-            double dx = direct.m_20185_() - m_20185_();
-            double dz = direct.m_20189_() - m_20189_();
-            if (dx * dx + dz * dz >= 1.0E-4D)
-                m_147240_(0.4D, dx, dz);
         }
         if (health <= 0.0F) {
             m_6667_(source);

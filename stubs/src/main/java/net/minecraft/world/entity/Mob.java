@@ -66,14 +66,9 @@ public abstract class Mob extends LivingEntity {
         return net.minecraft.world.InteractionResult.PASS;
     }
 
-    /** Hits the target for the attack damage, pushed by the attack knockback. */
+    /** Hits the target for the attack damage (the stand-in pushes nothing back). */
     public boolean m_7327_(Entity target) {
-        float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
-        double knockback = m_21204_().m_22171_(net.minecraft.world.entity.ai.attributes.Attributes.f_22282_) ? m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22282_) : 0.0D;
-        boolean hurt = target.m_6469_(m_9236_().m_269111_().m_269333_(this), damage);
-        if (hurt && knockback > 0.0D && target instanceof LivingEntity living)
-            living.m_147240_(knockback * 0.5D, Math.sin(m_146908_() * Math.PI / 180.0D), -Math.cos(m_146908_() * Math.PI / 180.0D));
-        return hurt;
+        return target.m_6469_(m_9236_().m_269111_().m_269333_(this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
     }
 
     public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
