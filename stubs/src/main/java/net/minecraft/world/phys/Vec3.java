@@ -20,12 +20,13 @@ public class Vec3 implements Position {
         return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
     }
 
+    /** The middle of the block's bottom face. */
     public static Vec3 m_82539_(Vec3i pos) {
-        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+        return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
     }
 
     public static Vec3 m_82528_(Vec3i pos) {
-        return m_82539_(pos);
+        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 
     public double m_7096_() {

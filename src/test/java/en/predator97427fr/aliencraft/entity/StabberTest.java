@@ -1,0 +1,123 @@
+package en.predator97427fr.aliencraft.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.standin.Launcher;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class StabberTest {
+	private ServerPlayer player;
+	private ServerLevel kepler;
+	private StabberEntity stabber;
+
+	@BeforeEach
+	void setUp() {
+		player = TestWorld.reset();
+		kepler = TestWorld.kepler();
+		Hatch.floor(kepler, 12, 63);
+		stabber = Hatch.egg(AliencraftKeplerModItems.STABBER_SPAWN_EGG, new BlockPos(5, 63, 0));
+	}
+
+	private boolean warning() {
+		return stabber.m_20088_().m_135370_(StabberEntity.DATA_intimidation);
+	}
+
+	private boolean aggressive() {
+		return stabber.m_20088_().m_135370_(StabberEntity.DATA_can_attack);
+	}
+
+	@Test
+	void itWarnsAndStaresAtAPlayerWhoComesClose() {
+		Launcher.tick(2);
+		assertFalse(warning());
+		player.m_6021_(2.8D, 64.0D, 0.5D);
+		Launcher.tick(5);
+		assertTrue(warning());
+		assertTrue(stabber.m_21573_().m_26571_());
+		assertEquals(90.0F, Mth.m_14177_(stabber.f_20885_), 0.5F);
+		player.getPersistentData().m_128379_("camo", true);
+		Launcher.tick(1);
+		assertFalse(warning());
+		player.getPersistentData().m_128473_("camo");
+		player.m_143403_(GameType.CREATIVE);
+		Launcher.tick(1);
+		assertFalse(warning());
+		player.m_143403_(GameType.SURVIVAL);
+		player.m_6021_(0.5D, 64.0D, 0.5D);
+		Launcher.tick(1);
+		assertFalse(warning());
+		assertFalse(aggressive());
+	}
+
+	@Test
+	void aTouchProvokesItUntilThePlayerLeavesAndAHitForGood() {
+		player.m_6021_(4.2D, 64.0D, 0.5D);
+		Launcher.tick(1);
+		assertTrue(aggressive());
+		assertFalse(warning());
+		Launcher.tick(1);
+		assertSame(player, stabber.m_5448_());
+		player.m_6021_(12.5D, 64.0D, 8.5D);
+		Launcher.tick(198);
+		assertTrue(aggressive());
+		Launcher.tick(1);
+		assertFalse(aggressive());
+		// A player with "camo" does not provoke it; a hit it shrugs off still does, with no end.
+		player.getPersistentData().m_128379_("camo", true);
+		player.m_6021_(4.2D, 64.0D, 0.5D);
+		Launcher.tick(5);
+		assertFalse(aggressive());
+		assertFalse(stabber.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268714_), 2.0F));
+		assertTrue(aggressive());
+		player.getPersistentData().m_128473_("camo");
+		player.m_6021_(12.5D, 64.0D, 8.5D);
+		Launcher.tick(220);
+		assertTrue(aggressive());
+	}
+
+	@Test
+	void itComesInThreeColoursShrugsOffSomeHarmAndKeepsItsTimerOverAReload() {
+		player.m_6021_(4.2D, 64.0D, 0.5D);
+		Launcher.tick(1);
+		player.m_6021_(12.5D, 64.0D, 8.5D);
+		Launcher.tick(50);
+		CompoundTag tag = new CompoundTag();
+		stabber.m_20223_(tag);
+		assertEquals(150, tag.m_128451_("PatateAttackResetTicks"));
+		assertTrue(tag.m_128441_("PatateAttackResetX"));
+		stabber.m_146870_();
+		StabberEntity loaded = (StabberEntity) kepler.loadEntity(tag);
+		assertTrue(loaded.m_20088_().m_135370_(StabberEntity.DATA_can_attack));
+		Launcher.tick(149);
+		assertTrue(loaded.m_20088_().m_135370_(StabberEntity.DATA_can_attack));
+		Launcher.tick(1);
+		assertFalse(loaded.m_20088_().m_135370_(StabberEntity.DATA_can_attack));
+
+		Set<Integer> colours = new HashSet<>();
+		for (int i = 0; i < 60; i++)
+			colours.add(Hatch.<StabberEntity>egg(AliencraftKeplerModItems.STABBER_SPAWN_EGG, new BlockPos(-5, 63, 5)).m_20088_().m_135370_(StabberEntity.DATA_color_variants));
+		assertEquals(Set.of(0, 1, 2), colours);
+		for (var type : List.of(DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268482_, DamageTypes.f_268493_, DamageTypes.f_268641_))
+			assertFalse(stabber.m_6469_(kepler.m_269111_().m_269079_(type), 2.0F));
+		assertEquals(10.0F, stabber.m_21223_());
+		assertTrue(SpawnPlacements.m_217074_(stabber.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
+		assertFalse(SpawnPlacements.m_217074_(stabber.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
+	}
+}
