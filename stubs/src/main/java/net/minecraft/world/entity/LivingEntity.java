@@ -261,10 +261,6 @@ public abstract class LivingEntity extends Entity {
         f_20916_ = f_20917_;
     }
 
-    public void m_6674_(net.minecraft.world.InteractionHand hand) {
-        m_21011_(hand, false);
-    }
-
     public void m_21011_(net.minecraft.world.InteractionHand hand, boolean updateSelf) {
         f_20913_ = 0;
         f_20911_ = true;

@@ -45,10 +45,6 @@ public abstract class Mob extends LivingEntity {
         f_21365_.m_8128_();
     }
 
-    public net.minecraft.world.entity.ai.control.MoveControl m_21566_() {
-        return f_21342_;
-    }
-
     public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() {
         return f_21344_;
     }

@@ -160,7 +160,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos) {
-        return m_8055_(pos).m_60819_();
+        return net.minecraft.world.level.material.FluidState.EMPTY;
     }
 
     @Override

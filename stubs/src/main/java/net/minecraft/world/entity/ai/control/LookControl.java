@@ -26,11 +26,6 @@ public class LookControl {
         this.xMaxRotAngle = xMaxRotAngle;
     }
 
-    /** Where the mob wants to look, or null. */
-    public Vec3 wanted() {
-        return wanted;
-    }
-
     public void m_8128_() {
         if (wanted == null)
             return;

@@ -72,7 +72,7 @@ public class MeleeAttackGoal extends Goal {
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
         if (f_25540_.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_()) <= m_6639_(target) && ticksUntilNextAttack <= 0) {
             ticksUntilNextAttack = 20;
-            f_25540_.m_6674_(InteractionHand.MAIN_HAND);
+            f_25540_.m_21011_(InteractionHand.MAIN_HAND, false);
             f_25540_.m_7327_(target);
         }
     }

@@ -32,9 +32,4 @@ public abstract class PathNavigation {
     public void m_26573_() {
         target = null;
     }
-
-    /** Where the mob was sent, or null when done. */
-    public Vec3 target() {
-        return target;
-    }
 }

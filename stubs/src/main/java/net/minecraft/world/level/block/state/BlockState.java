@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block; every block but air is a full, solid, conducting block with no fluid.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block; every block but air is a full, solid, conducting block.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
@@ -33,10 +33,6 @@ public class BlockState {
 
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
         return m_60795_() ? net.minecraft.world.phys.shapes.VoxelShape.EMPTY : net.minecraft.world.phys.shapes.VoxelShape.BLOCK;
-    }
-
-    public net.minecraft.world.level.material.FluidState m_60819_() {
-        return net.minecraft.world.level.material.FluidState.EMPTY;
     }
 
     public net.minecraft.world.level.block.SoundType m_60827_() {
