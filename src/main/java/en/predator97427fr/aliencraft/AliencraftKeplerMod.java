@@ -2,6 +2,7 @@ package en.predator97427fr.aliencraft;
 
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlockEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlocks;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModMobEffects;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModParticleTypes;
@@ -44,6 +45,7 @@ public class AliencraftKeplerMod {
 		AliencraftKeplerModItems.REGISTRY.register(bus);
 		AliencraftKeplerModBlockEntities.REGISTRY.register(bus);
 		AliencraftKeplerModMobEffects.REGISTRY.register(bus);
+		AliencraftKeplerModEntities.REGISTRY.register(bus);
 		AliencraftKeplerModParticleTypes.REGISTRY.register(bus);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: what a player does with the world: break a block, use an item, use an item on a block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player's game mode and what the player does with the world: break a block, use an item, use an item on a block.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -6,6 +6,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -15,6 +16,10 @@ public class ServerPlayerGameMode {
 
     public ServerPlayerGameMode(ServerPlayer player) {
         this.f_9245_ = player;
+    }
+
+    public GameType m_9290_() {
+        return f_9245_.gameType();
     }
 
     /** Breaks the block through its Forge removal hook; no drops (loot tables are not rebuilt). */

@@ -10,6 +10,7 @@ public final class MobEffects {
     public static final MobEffect f_19597_ = register("slowness", MobEffectCategory.HARMFUL, 9154528);
     public static final MobEffect f_19603_ = register("jump_boost", MobEffectCategory.BENEFICIAL, 16646020);
     public static final MobEffect f_19604_ = register("nausea", MobEffectCategory.HARMFUL, 5578058);
+    public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL, 13458603);
     public static final MobEffect f_19614_ = register("poison", MobEffectCategory.HARMFUL, 8889187);
     public static final MobEffect f_19615_ = register("wither", MobEffectCategory.HARMFUL, 7561558);
 

@@ -97,7 +97,7 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
         private boolean fireImmune;
-        private BiFunction<Object, Level, T> customClientFactory;
+        private BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -142,9 +142,8 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
-        public Builder<T> setCustomClientFactory(BiFunction<?, Level, T> factory) {
-            this.customClientFactory = (BiFunction<Object, Level, T>) factory;
+        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> factory) {
+            this.customClientFactory = factory;
             return this;
         }
 

@@ -91,6 +91,10 @@ public class Item implements ItemLike {
     public void onArmorTick(ItemStack stack, Level level, Player player) {
     }
 
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     public String m_5524_() {
         var id = ForgeRegistries.ITEMS.getKey(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();

@@ -2,8 +2,8 @@
 package net.minecraft.world.phys.shapes;
 
 public final class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape();
-    private static final VoxelShape BLOCK = new VoxelShape();
+    private static final VoxelShape EMPTY = new VoxelShape(true);
+    private static final VoxelShape BLOCK = new VoxelShape(false);
 
     private Shapes() {
     }

@@ -91,7 +91,7 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        SoundType soundType;
+        SoundType soundType = SoundType.f_56742_;
         float destroyTime;
         float explosionResistance;
         boolean requiresCorrectToolForDrops;

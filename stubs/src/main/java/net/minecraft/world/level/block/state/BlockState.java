@@ -1,12 +1,17 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values; one shared instance per combination.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, redstone conduction, collision shape and sound come from its block's properties (air is neither solid nor conducting and has no shape).
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockState {
     private final Block block;
@@ -59,5 +64,21 @@ public class BlockState {
     @Override
     public String toString() {
         return block + (values.isEmpty() ? "" : values.toString());
+    }
+
+    public boolean m_280296_() {
+        return !m_60795_() && (block.f_60439_.hasCollision || block.f_60439_.forceSolidOn);
+    }
+
+    public boolean m_60828_(LevelAccessor level, BlockPos pos) {
+        return !m_60795_() && block.f_60439_.isRedstoneConductor.m_61035_(this, level, pos);
+    }
+
+    public VoxelShape m_60812_(LevelAccessor level, BlockPos pos) {
+        return m_60795_() ? Shapes.m_83040_() : block.m_5909_(this, level, pos, null);
+    }
+
+    public SoundType m_60827_() {
+        return block.f_60439_.soundType;
     }
 }
