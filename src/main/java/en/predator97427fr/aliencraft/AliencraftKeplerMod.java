@@ -1,5 +1,8 @@
 package en.predator97427fr.aliencraft;
 
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlocks;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModSounds;
 
 import java.util.AbstractMap;
@@ -35,6 +38,9 @@ public class AliencraftKeplerMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		AliencraftKeplerModSounds.REGISTRY.register(bus);
+		AliencraftKeplerModBlocks.REGISTRY.register(bus);
+		AliencraftKeplerModItems.REGISTRY.register(bus);
+		AliencraftKeplerModEntities.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

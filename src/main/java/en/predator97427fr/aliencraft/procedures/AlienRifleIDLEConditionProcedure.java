@@ -1,0 +1,11 @@
+package en.predator97427fr.aliencraft.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class AlienRifleIDLEConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return !entity.m_20142_();
+	}
+}
