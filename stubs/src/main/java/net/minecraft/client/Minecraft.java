@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; it posts client ticks.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; its renderers, model layers and particles; it posts client ticks.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -13,10 +13,43 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public final Options f_91066_ = new Options();
+    public net.minecraft.client.gui.screens.Screen f_91080_;
+    public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
+    public final net.minecraft.client.particle.ParticleEngine f_91061_ = new net.minecraft.client.particle.ParticleEngine();
+    private final net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
+    private final net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher blockEntityRenderDispatcher = new net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher();
+    private final net.minecraft.client.renderer.entity.ItemRenderer itemRenderer = new net.minecraft.client.renderer.entity.ItemRenderer(new net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer(blockEntityRenderDispatcher, entityModels));
+    private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher();
     private ServerPlayer serverPlayer;
 
     public static Minecraft m_91087_() {
         return INSTANCE;
+    }
+
+    public net.minecraft.client.model.geom.EntityModelSet m_167973_() {
+        return entityModels;
+    }
+
+    public net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher m_167982_() {
+        return blockEntityRenderDispatcher;
+    }
+
+    public net.minecraft.client.renderer.entity.ItemRenderer m_91291_() {
+        return itemRenderer;
+    }
+
+    public net.minecraft.client.renderer.entity.EntityRenderDispatcher m_91290_() {
+        return entityRenderDispatcher;
+    }
+
+    /** The stand-in never pauses. */
+    public boolean m_91104_() {
+        return false;
+    }
+
+    /** Frames are drawn on tick boundaries here, so the partial tick is 0. */
+    public float m_91296_() {
+        return 0.0F;
     }
 
     public ServerPlayer serverPlayer() {
@@ -53,6 +86,9 @@ public class Minecraft {
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         follow();
+        if (f_91074_ != null)
+            f_91074_.m_36335_().tick();
+        f_91061_.m_107388_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

@@ -33,6 +33,10 @@ public final class Mth {
         return (int) Math.floor(value);
     }
 
+    public static double m_14136_(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
     public static float m_14031_(float value) {
         return (float) Math.sin(value);
     }

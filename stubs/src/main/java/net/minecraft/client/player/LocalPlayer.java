@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's own player; it follows its server player.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's own player; it follows its server player (position, health, mode, sprinting, main arm, inventory slots, the item in use).
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -21,5 +21,19 @@ public class LocalPlayer extends AbstractClientPlayer {
         m_21153_(server.m_21223_());
         setGameType(server.gameType());
         f_19797_ = server.f_19797_;
+        m_6858_(server.m_20142_());
+        setMainArm(server.m_5737_());
+        // Slots are sent when they change, so a stack kept unchanged stays the same object here.
+        m_150109_().f_35977_ = server.m_150109_().f_35977_;
+        for (int slot = 0; slot < m_150109_().m_6643_(); slot++) {
+            net.minecraft.world.item.ItemStack theirs = server.m_150109_().m_8020_(slot), ours = m_150109_().m_8020_(slot);
+            if (theirs.m_41720_() != ours.m_41720_() || theirs.m_41613_() != ours.m_41613_() || !java.util.Objects.equals(theirs.m_41783_(), ours.m_41783_()))
+                m_150109_().m_6836_(slot, theirs.m_41777_());
+        }
+        // The using flag comes with the entity data: a use starts or stops here when it does there.
+        if (server.m_6117_() && !m_6117_())
+            m_6672_(server.m_7655_());
+        else if (!server.m_6117_() && m_6117_())
+            m_21253_();
     }
 }

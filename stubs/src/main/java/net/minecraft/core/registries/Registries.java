@@ -10,7 +10,8 @@ import net.minecraft.world.level.biome.Biome;
 public final class Registries {
     public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
     public static final ResourceKey<Registry<Biome>> f_256952_ = key("worldgen/biome");
-    public static final ResourceKey<Registry<Object>> f_256944_ = key("worldgen/structure");
+    public static final ResourceKey<Registry<net.minecraft.world.level.levelgen.structure.Structure>> f_256944_ = key("worldgen/structure");
+    public static final ResourceKey<Registry<net.minecraft.world.level.block.Block>> f_256747_ = key("block");
     public static final ResourceKey<Registry<net.minecraft.world.damagesource.DamageType>> f_268580_ = key("damage_type");
     public static final ResourceKey<Registry<Object>> f_279569_ = key("creative_mode_tab");
 

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a chat text with appended siblings and a style kept as formatting names.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a chat text with appended siblings and a style kept as the formatting codes and styles applied.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -50,6 +50,21 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
+        return this;
+    }
+
+    public MutableComponent m_130940_(net.minecraft.ChatFormatting format) {
+        style.add(format);
+        return this;
+    }
+
+    public MutableComponent m_130944_(net.minecraft.ChatFormatting... formats) {
+        style.addAll(List.of(formats));
+        return this;
+    }
+
+    public MutableComponent m_130948_(Style value) {
+        style.add(value);
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities, saved data, sleeping, entity loading.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities, saved data, sleeping, entity loading, the search for the nearest biome; it places no structures.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -23,6 +23,7 @@ import net.minecraftforge.registries.RegistryManager;
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final ServerChunkCache chunkSource = new ServerChunkCache();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, Shared shared) {
         super(dimension, shared, false);
@@ -37,6 +38,50 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override
     public ServerLevel m_6018_() {
         return this;
+    }
+
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    /** No structure is ever placed by the stand-in, so none is found. */
+    public BlockPos m_215011_(net.minecraft.tags.TagKey<net.minecraft.world.level.levelgen.structure.Structure> structures, BlockPos pos, int radius, boolean skipKnown) {
+        return null;
+    }
+
+    /**
+     * Searches outward from the position, ring by ring, on a grid of the horizontal step, and at
+     * each column the heights from the position's own outward by the vertical step; the first
+     * biome that matches wins.
+     */
+    public com.mojang.datafixers.util.Pair<BlockPos, net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome>> m_215069_(java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome>> filter, BlockPos origin, int radius, int horizontalStep, int verticalStep) {
+        java.util.List<Integer> heights = new java.util.ArrayList<>(java.util.List.of(origin.m_123342_()));
+        for (int d = verticalStep; origin.m_123342_() + d < 320 || origin.m_123342_() - d > -63; d += verticalStep) {
+            if (origin.m_123342_() + d < 320)
+                heights.add(origin.m_123342_() + d);
+            if (origin.m_123342_() - d > -63)
+                heights.add(origin.m_123342_() - d);
+        }
+        int rings = Math.floorDiv(radius, horizontalStep);
+        for (int ring = 0; ring <= rings; ring++)
+            for (int dx = -ring; dx <= ring; dx++)
+                for (int dz = -ring; dz <= ring; dz += Math.abs(dx) == ring ? 1 : 2 * ring) {
+                    for (int y : heights) {
+                        BlockPos pos = new BlockPos(origin.m_123341_() + dx * horizontalStep, y, origin.m_123343_() + dz * horizontalStep);
+                        net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> biome = m_204166_(pos);
+                        if (filter.test(biome))
+                            return com.mojang.datafixers.util.Pair.of(pos, biome);
+                    }
+                }
+        return null;
+    }
+
+    /** Adds the entity unless one with its UUID is already here. */
+    public boolean m_8860_(Entity entity) {
+        if (m_8791_(entity.m_20148_()) != null)
+            return false;
+        m_7967_(entity);
+        return true;
     }
 
     public DimensionDataStorage m_8895_() {

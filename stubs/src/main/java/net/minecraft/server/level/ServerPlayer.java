@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), its connection (sent packets kept), cooldowns told to the client, command source, travel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player implements CommandSource {
     private final MinecraftServer server;
+    public final MinecraftServer f_8924_;
+    public net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
     private int permissionLevel;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
@@ -24,6 +26,20 @@ public class ServerPlayer extends Player implements CommandSource {
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
         this.server = server;
+        this.f_8924_ = server;
+    }
+
+    /** A cooldown started on the server is also sent to this player's client. */
+    @Override
+    protected net.minecraft.world.entity.player.ItemCooldowns createItemCooldowns() {
+        return new net.minecraft.world.entity.player.ItemCooldowns() {
+            @Override
+            protected void onCooldownStarted(net.minecraft.world.item.Item item, int ticks) {
+                net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+                if (client.serverPlayer() == ServerPlayer.this && client.f_91074_ != null)
+                    client.f_91074_.m_36335_().m_41524_(item, ticks);
+            }
+        };
     }
 
     public MinecraftServer getServer() {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion, rotation, ticking (position += motion), saving, fire, names, persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, motion, rotation, ticking (position += motion), riding, sprinting, saving, fire, names, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -36,6 +36,9 @@ public abstract class Entity {
     private boolean customNameVisible;
     private boolean silent;
     private boolean noGravity;
+    private boolean sprinting;
+    private Entity vehicle;
+    private final java.util.List<Entity> passengers = new java.util.ArrayList<>();
     private int remainingFireTicks;
     private CompoundTag persistentData;
     protected boolean f_19861_;
@@ -203,6 +206,14 @@ public abstract class Entity {
         return partialTick == 1.0F ? yRot : Mth.m_14179_(partialTick, f_19859_, yRot);
     }
 
+    public Vec3 m_20318_(float partialTick) {
+        return new Vec3(Mth.m_14139_(partialTick, f_19854_, position.f_82479_), Mth.m_14139_(partialTick, f_19855_, position.f_82480_), Mth.m_14139_(partialTick, f_19856_, position.f_82481_));
+    }
+
+    public Vec3 m_20299_(float partialTick) {
+        return m_20318_(partialTick).m_82520_(0.0D, m_20192_(), 0.0D);
+    }
+
     public Vec3 m_20154_() {
         return Vec3.m_82498_(xRot, yRot);
     }
@@ -364,6 +375,43 @@ public abstract class Entity {
         this.silent = silent;
     }
 
+    public boolean m_20142_() {
+        return sprinting;
+    }
+
+    public void m_6858_(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    // ---- riding
+    public boolean m_7998_(Entity vehicle, boolean force) {
+        if (this.vehicle != null || vehicle == this)
+            return false;
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public Entity m_20202_() {
+        return vehicle;
+    }
+
+    public boolean m_20159_() {
+        return vehicle != null;
+    }
+
+    public boolean m_20160_() {
+        return !passengers.isEmpty();
+    }
+
+    public boolean m_5825_() {
+        return type.m_20672_();
+    }
+
+    public Component m_5446_() {
+        return m_7755_();
+    }
+
     public boolean m_20068_() {
         return noGravity;
     }
@@ -406,6 +454,10 @@ public abstract class Entity {
     // ---- damage
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
+    }
+
+    public net.minecraft.world.damagesource.DamageSources m_269291_() {
+        return level.m_269111_();
     }
 
     public boolean m_6673_(DamageSource source) {

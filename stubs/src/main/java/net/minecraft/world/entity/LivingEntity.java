@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping and movement input.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (kills at 0), death, sleeping, using an item (its ticks, finish, release) and movement input.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -23,6 +23,9 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private BlockPos sleepingPos;
     private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
+    private int useItemRemaining;
+    private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
     protected float f_20898_;
     public int f_20916_;
     public int f_20917_;
@@ -111,6 +114,78 @@ public abstract class LivingEntity extends Entity {
 
     public net.minecraft.world.item.ItemStack m_21206_() {
         return m_6844_(EquipmentSlot.OFFHAND);
+    }
+
+    public HumanoidArm m_5737_() {
+        return HumanoidArm.RIGHT;
+    }
+
+    public void m_21190_(net.minecraft.world.InteractionHand hand) {
+    }
+
+    // ---- using an item
+    public void m_6672_(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        int duration = stack.m_41720_().m_8105_(stack);
+        if (stack.m_41619_() || m_6117_() || duration <= 0)
+            return;
+        useItem = stack;
+        useItemRemaining = duration;
+        usedHand = hand;
+    }
+
+    public boolean m_6117_() {
+        return !useItem.m_41619_();
+    }
+
+    public net.minecraft.world.item.ItemStack m_21211_() {
+        return useItem;
+    }
+
+    public net.minecraft.world.InteractionHand m_7655_() {
+        return usedHand;
+    }
+
+    public int useItemRemainingTicks() {
+        return useItemRemaining;
+    }
+
+    public void m_21253_() {
+        useItem = net.minecraft.world.item.ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
+
+    /** The use key let go: the item's release runs with the ticks left, then the use stops. */
+    public void releaseUsingItem() {
+        if (m_6117_())
+            useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
+        m_21253_();
+    }
+
+    /** Each tick of a use: stops if the hand no longer holds that item, else the item's use tick; finishes when the time is up. */
+    protected void updatingUsingItem() {
+        if (!m_6117_())
+            return;
+        net.minecraft.world.item.ItemStack inHand = m_21120_(usedHand);
+        if (inHand.m_41720_() != useItem.m_41720_()) {
+            m_21253_();
+            return;
+        }
+        useItem = inHand;
+        useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
+        if (m_6117_() && --useItemRemaining == 0 && !m_9236_().m_5776_()) {
+            net.minecraft.world.item.ItemStack result = useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
+            if (result != useItem)
+                m_21008_(usedHand, result);
+            m_21253_();
+        }
+    }
+
+    /** Eating uses one of the stack, except for a creative player. */
+    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
+        if (!(this instanceof net.minecraft.world.entity.player.Player p && p.m_150110_().f_35937_))
+            stack.m_41774_(1);
+        return stack;
     }
 
     // ---- effects
@@ -278,6 +353,7 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         if (m_213877_())
             return;
+        updatingUsingItem();
         m_8107_();
         if (isDeadOrDying()) {
             if (++f_20919_ >= 20)

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food, and the hooks items override.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food, its client extensions, and the hooks items override (use, use ticks, release, finish, inventory tick, tooltip).
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -18,12 +18,67 @@ public class Item implements ItemLike {
     private final int maxDamage;
     private final Rarity rarity;
     private final boolean fireResistant;
+    private final net.minecraft.world.food.FoodProperties food;
+    private Object renderProperties;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
         this.fireResistant = properties.fireResistant;
+        this.food = properties.food;
+        initializeClient(extensions -> renderProperties = extensions);
+    }
+
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
+
+    public Object getRenderPropertiesInternal() {
+        return renderProperties;
+    }
+
+    public boolean m_41472_() {
+        return food != null;
+    }
+
+    public UseAnim m_6164_(ItemStack stack) {
+        return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
+    }
+
+    public int m_8105_(ItemStack stack) {
+        return m_41472_() ? 32 : 0;
+    }
+
+    public void m_5929_(Level level, net.minecraft.world.entity.LivingEntity entity, ItemStack stack, int remainingUseTicks) {
+    }
+
+    public void m_5551_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity, int remainingUseTicks) {
+    }
+
+    public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
+        return m_41472_() ? entity.m_5584_(level, stack) : stack;
+    }
+
+    public void m_6883_(ItemStack stack, Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+    }
+
+    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, Player player, net.minecraft.world.entity.LivingEntity target, InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    public void m_7373_(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    }
+
+    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+        return !oldStack.equals(newStack);
+    }
+
+    public boolean onEntitySwing(ItemStack stack, net.minecraft.world.entity.LivingEntity entity) {
+        return false;
     }
 
     @Override
@@ -75,6 +130,12 @@ public class Item implements ItemLike {
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
+        net.minecraft.world.food.FoodProperties food;
+
+        public Properties m_41489_(net.minecraft.world.food.FoodProperties food) {
+            this.food = food;
+            return this;
+        }
 
         public Properties m_41487_(int size) {
             maxStackSize = size;

@@ -131,6 +131,18 @@ public final class ItemStack {
         }
     }
 
+    /** Damages the stack by the amount; true when that wears it out. A creative player's stack is spared. */
+    public boolean m_220157_(int amount, net.minecraft.util.RandomSource random, net.minecraft.server.level.ServerPlayer player) {
+        if (!m_41763_() || (player != null && player.m_150110_().f_35937_))
+            return false;
+        m_41721_(m_41773_() + amount);
+        return m_41773_() >= m_41776_();
+    }
+
+    public boolean m_41790_() {
+        return tag != null && tag.m_128441_("Enchantments");
+    }
+
     public Component m_41786_() {
         return Component.m_237115_(m_41720_().m_5524_());
     }

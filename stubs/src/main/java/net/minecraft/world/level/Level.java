@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map, biome areas, time, entities in a list, recorded sounds.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map, rays through its blocks, biome areas, time, entities in a list, recorded sounds; particles are the client's.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -132,6 +132,79 @@ public abstract class Level implements LevelAccessor {
                 return false;
         }
         return true;
+    }
+
+    /** Walks the blocks the ray passes, nearest first; the first block with a collider stops it. */
+    public net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext context) {
+        Vec3 from = context.m_45702_(), to = context.m_45693_(), d = to.m_82546_(from);
+        int x = net.minecraft.util.Mth.m_14107_(from.f_82479_), y = net.minecraft.util.Mth.m_14107_(from.f_82480_), z = net.minecraft.util.Mth.m_14107_(from.f_82481_);
+        int endX = net.minecraft.util.Mth.m_14107_(to.f_82479_), endY = net.minecraft.util.Mth.m_14107_(to.f_82480_), endZ = net.minecraft.util.Mth.m_14107_(to.f_82481_);
+        int sx = (int) Math.signum(d.f_82479_), sy = (int) Math.signum(d.f_82480_), sz = (int) Math.signum(d.f_82481_);
+        double tx = boundary(from.f_82479_, d.f_82479_, x), ty = boundary(from.f_82480_, d.f_82480_, y), tz = boundary(from.f_82481_, d.f_82481_, z);
+        for (int steps = 0; steps < 4096; steps++) {
+            BlockPos pos = new BlockPos(x, y, z);
+            if (!m_8055_(pos).m_60812_(this, pos).m_83281_()) {
+                AABB box = new AABB(pos);
+                java.util.Optional<Vec3> hit = box.m_82371_(from, to);
+                if (hit.isPresent())
+                    return new net.minecraft.world.phys.BlockHitResult(hit.get(), face(box, hit.get()), pos, false);
+            }
+            if (x == endX && y == endY && z == endZ)
+                break;
+            if (tx <= ty && tx <= tz) {
+                x += sx;
+                tx += Math.abs(1.0D / d.f_82479_);
+            } else if (ty <= tz) {
+                y += sy;
+                ty += Math.abs(1.0D / d.f_82480_);
+            } else {
+                z += sz;
+                tz += Math.abs(1.0D / d.f_82481_);
+            }
+        }
+        return net.minecraft.world.phys.BlockHitResult.m_82426_(to, nearest(d), BlockPos.m_274446_(to));
+    }
+
+    // The part of the ray (0..1) at which it first crosses the next block boundary on one axis.
+    private static double boundary(double start, double delta, int block) {
+        if (delta == 0.0D)
+            return Double.POSITIVE_INFINITY;
+        return ((delta > 0 ? block + 1 : block) - start) / delta;
+    }
+
+    private static net.minecraft.core.Direction nearest(Vec3 d) {
+        double ax = Math.abs(d.f_82479_), ay = Math.abs(d.f_82480_), az = Math.abs(d.f_82481_);
+        if (ax >= ay && ax >= az)
+            return d.f_82479_ > 0 ? net.minecraft.core.Direction.EAST : net.minecraft.core.Direction.WEST;
+        if (ay >= az)
+            return d.f_82480_ > 0 ? net.minecraft.core.Direction.UP : net.minecraft.core.Direction.DOWN;
+        return d.f_82481_ > 0 ? net.minecraft.core.Direction.SOUTH : net.minecraft.core.Direction.NORTH;
+    }
+
+    private static net.minecraft.core.Direction face(AABB box, Vec3 p) {
+        double e = 1.0E-7D;
+        if (Math.abs(p.f_82479_ - box.f_82288_) < e) return net.minecraft.core.Direction.WEST;
+        if (Math.abs(p.f_82479_ - box.f_82291_) < e) return net.minecraft.core.Direction.EAST;
+        if (Math.abs(p.f_82480_ - box.f_82289_) < e) return net.minecraft.core.Direction.DOWN;
+        if (Math.abs(p.f_82480_ - box.f_82292_) < e) return net.minecraft.core.Direction.UP;
+        return Math.abs(p.f_82481_ - box.f_82290_) < e ? net.minecraft.core.Direction.NORTH : net.minecraft.core.Direction.SOUTH;
+    }
+
+    /** No block with a collider overlaps the box. */
+    public boolean m_45756_(Entity entity, AABB box) {
+        for (int x = net.minecraft.util.Mth.m_14107_(box.f_82288_); x < Math.ceil(box.f_82291_); x++)
+            for (int y = net.minecraft.util.Mth.m_14107_(box.f_82289_); y < Math.ceil(box.f_82292_); y++)
+                for (int z = net.minecraft.util.Mth.m_14107_(box.f_82290_); z < Math.ceil(box.f_82293_); z++)
+                    if (!m_8055_(new BlockPos(x, y, z)).m_60812_(this, new BlockPos(x, y, z)).m_83281_())
+                        return false;
+        return true;
+    }
+
+    public net.minecraft.core.RegistryAccess m_9598_() {
+        return net.minecraft.core.RegistryAccess.INSTANCE;
+    }
+
+    public void m_7106_(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
     }
 
     // ---- biomes

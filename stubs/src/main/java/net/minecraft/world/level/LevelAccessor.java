@@ -11,7 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 
-public interface LevelAccessor {
+public interface LevelAccessor extends BlockGetter {
     boolean m_5776_();
 
     BlockState m_8055_(BlockPos pos);
@@ -29,4 +29,6 @@ public interface LevelAccessor {
     MinecraftServer m_7654_();
 
     long m_8044_();
+
+    net.minecraft.core.RegistryAccess m_9598_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player's inventory: 36 slots, armour, off hand, selected slot.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player's inventory: 36 slots, armour, off hand, selected slot; ticks its stacks.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -36,6 +36,24 @@ public class Inventory {
             f_35975_.set(slot - 36, stack);
         else
             f_35976_.set(slot - 40, stack);
+    }
+
+    public void m_6596_() {
+    }
+
+    public void m_36057_(ItemStack stack) {
+        for (java.util.List<ItemStack> list : java.util.List.of(f_35974_, f_35975_, f_35976_))
+            for (int i = 0; i < list.size(); i++)
+                if (list.get(i) == stack)
+                    list.set(i, ItemStack.f_41583_);
+    }
+
+    /** Ticks every stack of each part; the selected flag goes by the index within the part. */
+    public void tick() {
+        for (java.util.List<ItemStack> list : java.util.List.of(f_35974_, f_35975_, f_35976_))
+            for (int i = 0; i < list.size(); i++)
+                if (!list.get(i).m_41619_())
+                    list.get(i).m_41720_().m_6883_(list.get(i), f_35978_.m_9236_(), f_35978_, i, f_35977_ == i);
     }
 
     /** Puts the stack in the first empty main slot; false when there is none. */

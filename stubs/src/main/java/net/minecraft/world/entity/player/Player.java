@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, sleeping timer, tick events.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, inventory (ticked), item cooldowns, experience, stats, main arm, sleeping timer, tick events.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -21,6 +21,14 @@ public abstract class Player extends LivingEntity {
     private GameType gameType = GameType.SURVIVAL;
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
+    private final ItemCooldowns cooldowns = createItemCooldowns();
+    private final java.util.Map<net.minecraft.stats.Stat<?>, Integer> stats = new java.util.HashMap<>();
+    private net.minecraft.world.entity.HumanoidArm mainArm = net.minecraft.world.entity.HumanoidArm.RIGHT;
+    public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu();
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_ = f_36095_;
+    public int f_36078_;
+    public int f_36079_;
+    public float f_36080_;
     private int sleepCounter;
     private final String name;
 
@@ -53,6 +61,52 @@ public abstract class Player extends LivingEntity {
             case OFFHAND -> inventory.f_35976_.set(0, stack);
             default -> inventory.f_35975_.set(slot.m_20749_(), stack);
         }
+    }
+
+    protected ItemCooldowns createItemCooldowns() {
+        return new ItemCooldowns();
+    }
+
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    public int stat(net.minecraft.stats.Stat<?> stat) {
+        return stats.getOrDefault(stat, 0);
+    }
+
+    @Override
+    public net.minecraft.world.entity.HumanoidArm m_5737_() {
+        return mainArm;
+    }
+
+    public void setMainArm(net.minecraft.world.entity.HumanoidArm arm) {
+        mainArm = arm;
+    }
+
+    public int m_36323_() {
+        return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+    }
+
+    /** Adds experience points; each full bar is a level, the rest carries into the next bar. */
+    public void m_6756_(int xp) {
+        f_36080_ += (float) xp / (float) m_36323_();
+        f_36079_ = net.minecraft.util.Mth.m_14045_(f_36079_ + xp, 0, Integer.MAX_VALUE);
+        while (f_36080_ >= 1.0F) {
+            f_36080_ = (f_36080_ - 1.0F) * (float) m_36323_();
+            f_36078_++;
+            f_36080_ /= (float) m_36323_();
+        }
+    }
+
+    @Override
+    public void m_8107_() {
+        inventory.tick();
+        super.m_8107_();
     }
 
     public Abilities m_150110_() {
@@ -111,6 +165,7 @@ public abstract class Player extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         if (m_5803_() && sleepCounter < 100)
             sleepCounter++;
+        cooldowns.tick();
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block, its hardness, collision and tags.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
@@ -21,5 +21,22 @@ public class BlockState {
 
     public boolean m_60795_() {
         return block == Blocks.f_50016_;
+    }
+
+    /** Every block with collision is a full cube here, so it is also the blocks that occlude. */
+    public boolean m_60815_() {
+        return block.hasCollision;
+    }
+
+    public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return block.destroyTime;
+    }
+
+    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return block.hasCollision ? net.minecraft.world.phys.shapes.VoxelShape.BLOCK : net.minecraft.world.phys.shapes.VoxelShape.EMPTY;
+    }
+
+    public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+        return net.minecraft.tags.BlockTags.contains(tag, block);
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the vanilla sounds the mod plays (the two soul-trap ones are kept by field, not by their vanilla id).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class SoundEvents {
+    public static final SoundEvent f_12275_ = SoundEvent.m_262824_(new ResourceLocation("entity.player.levelup"));
+    public static final SoundEvent f_144049_ = SoundEvent.m_262824_(new ResourceLocation("f_144049_"));
+    public static final SoundEvent f_12395_ = SoundEvent.m_262824_(new ResourceLocation("f_12395_"));
+
+    private SoundEvents() {
+    }
+}
