@@ -118,9 +118,13 @@ public final class Launcher {
         FMLClientSetupEvent client = new FMLClientSetupEvent();
         modBus.post(client);
         client.runQueuedWork();
+        Minecraft mc = Minecraft.m_91087_();
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_()));
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(mc.m_91290_()));
+        modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(mc.f_91061_));
     }
 
-    /** Registers the data-driven entries the mod ships: biomes and damage types. */
+    /** Registers the data-driven entries the mod ships: biomes, damage types and block tags. */
     private static void loadData(Map<String, byte[]> files) {
         ForgeRegistry<Biome> biomes = RegistryManager.get(Registries.f_256952_);
         biomes.register(new ResourceLocation("plains"), new Biome());
@@ -134,6 +138,15 @@ public final class Launcher {
             if (damage != null) {
                 Matcher m = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(files.get(path), StandardCharsets.UTF_8));
                 damageTypes.register(damage, new DamageType(m.find() ? m.group(1) : damage.m_135815_(), 0.1F));
+            }
+            ResourceLocation tag = dataId(path, "tags/blocks");
+            if (tag == null)
+                continue;
+            Matcher values = Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)]").matcher(new String(files.get(path), StandardCharsets.UTF_8));
+            for (Matcher v = Pattern.compile("\"([a-z0-9_.:/-]+)\"").matcher(values.find() ? values.group(1) : ""); v.find(); ) {
+                net.minecraft.world.level.block.Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(v.group(1)));
+                if (block != null)
+                    net.minecraft.tags.BlockTags.bind(net.minecraft.tags.BlockTags.create(tag), block);
             }
         }
     }
