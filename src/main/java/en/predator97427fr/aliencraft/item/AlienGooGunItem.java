@@ -104,8 +104,8 @@ public class AlienGooGunItem extends Item {
             entity.m_6672_(hand);
         }
 
-        // Runs on every right-click, including refused ones; the procedure gets result.m_19095_()
-        // so it can tell the cases apart.
+        // Runs on every right-click, including refused ones; the procedure gets result.m_19095_(),
+        // the held stack, which is the same whether the use was accepted or refused.
         AlienrifleRightclickedProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, result.m_19095_());
 
         return result;
@@ -127,7 +127,7 @@ public class AlienGooGunItem extends Item {
         }
 
         AlienrifleprojectileEntity projectile = AlienrifleprojectileEntity.shoot(world, entity, world.m_213780_());
-        // The item takes one unit of m_41622_ per shot, also when f_35937_ is set.
+        // The item takes one unit of m_41622_ per shot; m_41622_ spares players with f_35937_ set.
         itemStack.m_41622_(1, entity, livingEntity -> livingEntity.m_21190_(entity.m_7655_()));
 
         // With f_35937_ set no ammo is taken, and pickup is CREATIVE_ONLY so the shot cannot be

@@ -68,7 +68,7 @@ class ElectrogunTest {
 	}
 
 	private void aim() {
-		gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, gun);
 		Launcher.tick(1);
 		mc.f_91066_.f_92095_.m_7249_(true);
 	}
@@ -81,10 +81,10 @@ class ElectrogunTest {
 	void aimingSlowsTheLocalPlayerNarrowsTheViewAndTakesOverRightClicks() {
 		Hands.hold(player, gun);
 		int sounds = kepler.playedSounds().size();
-		assertEquals(InteractionResult.CONSUME, gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, gun));
 		assertTrue(player.m_6117_());
 		assertEquals(List.of("aliencraft_kepler:electrogun_aim"), soundsSince(sounds));
-		gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, gun);
 		assertEquals(1, soundsSince(sounds).size(), "already aiming: no restart, no sound");
 
 		PlayerInteractEvent.RightClickBlock door = new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, new BlockPos(0, 64, 2), null);
@@ -171,6 +171,11 @@ class ElectrogunTest {
 		player.m_143403_(net.minecraft.world.level.GameType.CREATIVE);
 		AliencraftKeplerMod.PACKET_HANDLER.sendToServer(new ElectrogunFireMessage(false));
 		assertEquals(8.0F, zombie.m_21223_(), "creative needs no cell");
+		Launcher.tick(15);
+		InputEvent.InteractionKeyMappingTriggered key = new InputEvent.InteractionKeyMappingTriggered(0, mc.f_91066_.f_92096_, InteractionHand.MAIN_HAND);
+		MinecraftForge.EVENT_BUS.post(key);
+		assertTrue(key.isCanceled() && !key.shouldSwingHand());
+		assertEquals(0.0F, zombie.m_21223_(), "the attack key fires too");
 
 		AttackEntityEvent attack = new AttackEntityEvent(player, zombie);
 		PlayerInteractEvent.LeftClickBlock mine = new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 63, 1), null);

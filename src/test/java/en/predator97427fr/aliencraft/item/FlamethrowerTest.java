@@ -79,7 +79,7 @@ class FlamethrowerTest {
 			kepler.m_46597_(new BlockPos(1, y, 9), Blocks.f_50069_.m_49966_());
 			kepler.m_46597_(new BlockPos(-1, y, 9), Blocks.f_50752_.m_49966_());
 		}
-		assertEquals(InteractionResult.CONSUME, flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, flamethrower));
 		Launcher.tick(4);
 		assertEquals(15, stack.m_41773_(), "one drain at 3 ticks");
 		assertEquals(20.0F, zombie.m_21223_());
@@ -104,13 +104,13 @@ class FlamethrowerTest {
 		player.m_150109_().m_6836_(0, stack = new ItemStack(flamethrower));
 		stack.m_41721_(1004);
 		Launcher.tick(1);
-		assertEquals(InteractionResult.FAIL, flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_(), "1 fuel left, 15 needed");
+		assertEquals(InteractionResult.FAIL, Hands.use(player, flamethrower), "1 fuel left, 15 needed");
 		stack.m_41721_(1005 - 15);
 		player.m_6858_(true);
-		assertEquals(InteractionResult.FAIL, flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_(), "sprinting");
+		assertEquals(InteractionResult.FAIL, Hands.use(player, flamethrower), "sprinting");
 		player.m_6858_(false);
 		stack.m_41784_().m_128379_("reloading", true);
-		assertEquals(InteractionResult.FAIL, flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_(), "reloading");
+		assertEquals(InteractionResult.FAIL, Hands.use(player, flamethrower), "reloading");
 		stack.m_41784_().m_128379_("reloading", false);
 
 		PlayerInteractEvent.EntityInteract onMob = new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, zombie);
@@ -122,7 +122,7 @@ class FlamethrowerTest {
 
 		player.m_143403_(GameType.CREATIVE);
 		stack.m_41721_(1004);
-		assertEquals(InteractionResult.CONSUME, flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, flamethrower));
 		Launcher.tick(6);
 		assertEquals(1004, stack.m_41773_(), "creative burns no fuel");
 
@@ -144,7 +144,7 @@ class FlamethrowerTest {
 		Launcher.tick(1);
 		assertTrue(stack.m_41783_().m_128471_("reloading"));
 		assertEquals(2, fuel.m_41613_());
-		assertEquals("aliencraft_kepler:flamethrower_reload", kepler.playedSounds().get(sounds).sound().m_11660_().toString());
+		assertEquals("aliencraft_kepler:flamethrower_reload", Hands.sound(sounds).toString());
 		Launcher.tick(28);
 		assertEquals(995, stack.m_41773_());
 		Launcher.tick(2);
@@ -160,15 +160,13 @@ class FlamethrowerTest {
 	}
 
 	@Test
-	void firingEmitsFlameParticlesAlongTheCone() throws InterruptedException {
-		assertSame(FlamethrowerParticleTypes.FLAMETHROWER_FIRE, ForgeRegistries.PARTICLE_TYPES.getValue(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_ID));
-		assertSame(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_SMALL, ForgeRegistries.PARTICLE_TYPES.getValue(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_SMALL_ID));
-		assertSame(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_TINY, ForgeRegistries.PARTICLE_TYPES.getValue(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_TINY_ID));
-		assertSame(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_LARGE, ForgeRegistries.PARTICLE_TYPES.getValue(FlamethrowerParticleTypes.FLAMETHROWER_FIRE_LARGE_ID));
+	void firingEmitsFlameParticlesAlongTheCone() throws Exception {
+		for (String size : List.of("", "_small", "_tiny", "_large"))
+			assertSame(FlamethrowerParticleTypes.class.getField("FLAMETHROWER_FIRE" + size.toUpperCase()).get(null), ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("aliencraft_kepler", "flamethrower_fire" + size)));
 		Minecraft mc = Minecraft.m_91087_();
 		List<Particle> particles = mc.f_91061_.particles();
 		Hands.hold(player, flamethrower);
-		flamethrower.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, flamethrower);
 		Launcher.tick(40);
 		renderFrame();
 		particles.clear();

@@ -4,9 +4,13 @@ import en.predator97427fr.aliencraft.TestWorld;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.standin.Launcher;
@@ -33,6 +37,14 @@ final class Hands {
 		ItemStack stack = new ItemStack(item);
 		player.m_150109_().m_6836_(0, stack);
 		return stack;
+	}
+
+	static InteractionResult use(Player player, Item item) {
+		return item.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_();
+	}
+
+	static ResourceLocation sound(int index) {
+		return TestWorld.kepler().playedSounds().get(index).sound().m_11660_();
 	}
 
 	static <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {

@@ -77,7 +77,7 @@ class ToolsTest {
 		Item teleporter = AliencraftKeplerModItems.CREATIVE_TELEPORTER.get();
 		player.m_8999_(TestWorld.overworld(), 40.5D, 70.0D, -7.5D, 30.0F, 10.0F);
 		player.m_20334_(0.0D, -1.0D, 0.0D);
-		assertEquals(InteractionResult.SUCCESS, teleporter.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.SUCCESS, Hands.use(player, teleporter));
 		assertSame(kepler, player.m_9236_());
 		assertEquals(new Vec3(40.5D, 120.0D, -7.5D), player.m_20182_());
 		assertEquals(30.0F, player.m_146908_());
@@ -85,22 +85,22 @@ class ToolsTest {
 		assertTrue(player.m_36335_().m_41519_(teleporter));
 		Launcher.tick(21);
 
-		assertEquals(InteractionResult.FAIL, teleporter.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.FAIL, Hands.use(player, teleporter));
 		assertEquals("Aucun biome cible trouv\u00e9 dans un rayon de 10 000 blocs.", actionBar());
 		assertFalse(player.m_36335_().m_41519_(teleporter));
 		kepler.setBiome(new BlockPos(300, -64, -100), new BlockPos(400, 319, 100), JUNGLE);
-		assertEquals(InteractionResult.SUCCESS, teleporter.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.SUCCESS, Hands.use(player, teleporter));
 		assertTrue(in(JUNGLE));
 		assertEquals(120.0D, player.m_20186_());
 		assertEquals(0.5D, player.m_20185_() - Math.floor(player.m_20185_()));
-		assertEquals(InteractionResult.SUCCESS, teleporter.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.SUCCESS, Hands.use(player, teleporter));
 		assertTrue(in(DESERT));
 
 		kepler.setBiome(new BlockPos(-600, -64, -600), new BlockPos(-500, 319, -500), PLAINS);
 		player.m_8999_(kepler, -550.5D, 64.0D, -550.5D, 0.0F, 0.0F);
-		assertEquals(InteractionResult.FAIL, teleporter.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.FAIL, Hands.use(player, teleporter));
 		assertEquals("Tu n'es ni dans le d\u00e9sert ni dans la jungle.", actionBar());
-		assertEquals(InteractionResult.SUCCESS, teleporter.m_7203_(Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND).m_19089_(), "client side");
+		assertEquals(InteractionResult.SUCCESS, Hands.use(Minecraft.m_91087_().f_91074_, teleporter), "client side");
 		List<Component> tooltip = new ArrayList<>();
 		teleporter.m_7373_(new ItemStack(teleporter), kepler, tooltip, () -> false);
 		assertEquals(List.of("item.aliencraft_kepler.creative_teleporter.description_0"), tooltip.stream().map(Component::getString).toList());
@@ -114,11 +114,11 @@ class ToolsTest {
 		int level = player.f_36078_, sounds = kepler.playedSounds().size();
 		var sent = player.f_8906_.sent();
 		sent.clear();
-		assertEquals(InteractionResult.CONSUME, tab.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, tab));
 		assertEquals(1, stack.m_41613_());
 		assertEquals(level + 1, player.f_36078_);
 		assertTrue(player.m_36335_().m_41519_(tab));
-		assertEquals("entity.player.levelup", kepler.playedSounds().get(sounds).sound().m_11660_().m_135815_());
+		assertEquals("entity.player.levelup", Hands.sound(sounds).m_135815_());
 		assertEquals(3, sent.size());
 		String title = ((ClientboundSetTitleTextPacket) sent.get(2)).text().getString();
 		assertTrue(title.equals("No scarab labyrinth found nearby.") || title.equals("No buried ruins found nearby."), title);
@@ -126,13 +126,13 @@ class ToolsTest {
 		kepler.setBiome(new BlockPos(-600, -64, -600), new BlockPos(-500, 319, -500), PLAINS);
 		player.m_8999_(kepler, -550.5D, 64.0D, -550.5D, 0.0F, 0.0F);
 		player.m_143403_(GameType.CREATIVE);
-		tab.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, tab);
 		assertEquals(1, player.m_21205_().m_41613_(), "creative keeps the tab");
 		title = ((ClientboundSetTitleTextPacket) sent.get(5)).text().getString();
 		assertTrue(title.equals("No pyramid found nearby.") || title.equals("No small ruins found nearby."), title);
 
 		Launcher.tick(1);
-		tab.m_7203_(Minecraft.m_91087_().f_91073_, Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND);
+		Hands.use(Minecraft.m_91087_().f_91074_, tab);
 		assertSame(tab, Minecraft.m_91087_().f_91063_.itemActivationItem().m_41720_());
 	}
 
@@ -186,16 +186,16 @@ class ToolsTest {
 	void soulTrapReleasesItsCreatureWhereThereIsRoom() {
 		Item trap = AliencraftKeplerModItems.SOUL_TRAP.get();
 		Hands.hold(player, trap);
-		assertEquals(InteractionResult.PASS, trap.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_(), "empty");
+		assertEquals(InteractionResult.PASS, Hands.use(player, trap), "empty");
 		Wolf wolf = pet();
 		click(wolf);
 		Launcher.tick(10);
 		kepler.m_46597_(new BlockPos(0, 64, 3), Blocks.f_50069_.m_49966_());
-		assertEquals(InteractionResult.FAIL, trap.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.FAIL, Hands.use(player, trap));
 		assertEquals("Not enough space to release the creature.", actionBar());
 		Entity twin = kepler.loadEntity(player.m_21205_().m_41783_().m_128469_("SoulTrapStoredEntity").m_128469_("EntityNBT"));
 		kepler.m_46597_(new BlockPos(0, 64, 3), Blocks.f_50016_.m_49966_());
-		assertEquals(InteractionResult.FAIL, trap.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.FAIL, Hands.use(player, trap));
 		assertEquals("An entity with the same UUID already exists.", actionBar());
 		twin.m_146870_();
 		Launcher.tick(1);
@@ -220,7 +220,7 @@ class ToolsTest {
 		Zombie other = Hands.spawn(EntityType.f_20501_, -4, 64, 3);
 		Wolf wolf = Hands.spawn(EntityType.f_20499_, 0, 64, -6);
 		Zombie far = Hands.spawn(EntityType.f_20501_, 20, 64, 0);
-		assertEquals(InteractionResult.CONSUME, node.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, node));
 		Launcher.tick(32);
 		assertEquals(1, stack.m_41613_());
 		assertEquals(10.0F, zombie.m_21223_());
@@ -228,6 +228,7 @@ class ToolsTest {
 		assertEquals(0.0F, wolf.m_21223_());
 		assertEquals(20.0F, far.m_21223_());
 		assertEquals(100, zombie.m_20094_(), "5 s of fire");
+		assertSame(player, zombie.m_21188_());
 		long bolts = kepler.entities().stream().filter(e -> e instanceof LightningBolt).count();
 		assertEquals(3, bolts);
 		assertEquals(1, player.m_21124_(MobEffects.f_19605_).m_19564_());
@@ -235,7 +236,7 @@ class ToolsTest {
 
 		Hands.reset();
 		Hands.hold(player, node);
-		node.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, node);
 		Launcher.tick(32);
 		assertFalse(player.m_21023_(MobEffects.f_19605_), "nothing to strike, no regeneration");
 	}
@@ -245,15 +246,15 @@ class ToolsTest {
 		Item gun = AliencraftKeplerModItems.ALIEN_GOO_GUN.get();
 		ItemStack stack = Hands.hold(player, gun);
 		int sounds = kepler.playedSounds().size();
-		assertEquals(InteractionResult.FAIL, gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
-		assertEquals("aliencraft_kepler:no_ammo", kepler.playedSounds().get(sounds).sound().m_11660_().toString());
+		assertEquals(InteractionResult.FAIL, Hands.use(player, gun));
+		assertEquals("aliencraft_kepler:no_ammo", Hands.sound(sounds).toString());
 		ItemStack ammo = new ItemStack(AliencraftKeplerModItems.ALIEN_BIOENERGY_CELL.get(), 3);
 		player.m_150109_().m_6836_(9, ammo);
 		player.m_6858_(true);
-		assertEquals(InteractionResult.FAIL, gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_(), "sprinting");
+		assertEquals(InteractionResult.FAIL, Hands.use(player, gun), "sprinting");
 		player.m_6858_(false);
 		sounds = kepler.playedSounds().size();
-		assertEquals(InteractionResult.CONSUME, gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND).m_19089_());
+		assertEquals(InteractionResult.CONSUME, Hands.use(player, gun));
 		assertEquals(sounds, kepler.playedSounds().size());
 		Launcher.tick(10);
 		player.releaseUsingItem();
@@ -264,14 +265,14 @@ class ToolsTest {
 		assertEquals(2, ammo.m_41613_());
 		assertEquals(1, stack.m_41773_());
 
-		gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, gun);
 		Launcher.tick(20);
 		assertFalse(player.m_6117_(), "held to the end: no shot");
 		assertEquals(2, ammo.m_41613_());
 
 		player.m_143403_(GameType.CREATIVE);
 		player.m_150109_().m_6836_(9, ItemStack.f_41583_);
-		gun.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, gun);
 		player.releaseUsingItem();
 		assertEquals(1, kepler.entities().stream().filter(e -> e instanceof AlienrifleprojectileEntity p && p.f_36705_ == AbstractArrow.Pickup.CREATIVE_ONLY).count());
 		assertEquals(1, stack.m_41773_(), "creative shots cost no durability");
@@ -303,7 +304,7 @@ class ToolsTest {
 
 		ItemStack stack = Hands.hold(player, goo);
 		player.m_150109_().m_6836_(9, new ItemStack(AliencraftKeplerModItems.ALIEN_BIOENERGY_CELL.get()));
-		goo.m_7203_(kepler, player, InteractionHand.MAIN_HAND);
+		Hands.use(player, goo);
 		Launcher.tick(1);
 		buffers = new MultiBufferSource.BufferSource();
 		IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(Minecraft.m_91087_().f_91074_.m_21205_(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(), buffers, 0xF000F0, 0);

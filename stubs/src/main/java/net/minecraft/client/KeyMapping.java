@@ -2,12 +2,10 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
     private final int mouseButton;
     private boolean down;
 
     public KeyMapping(String name, int mouseButton) {
-        this.name = name;
         this.mouseButton = mouseButton;
     }
 

@@ -9,8 +9,4 @@ public abstract class SingleQuadParticle extends Particle {
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
     }
-
-    public float quadSize() {
-        return f_107663_;
-    }
 }
