@@ -68,6 +68,11 @@ class ToolsTest {
 		return messages.isEmpty() ? null : messages.get(messages.size() - 1).getString();
 	}
 
+	private void plains() {
+		kepler.setBiome(new BlockPos(-1000600, -64, -1000600), new BlockPos(-1000500, 319, -1000500), PLAINS);
+		player.m_8999_(kepler, -1000550.5D, 64.0D, -1000550.5D, 0.0F, 0.0F);
+	}
+
 	private boolean in(ResourceKey<Biome> biome) {
 		return player.m_9236_().m_204166_(player.m_20183_()).m_203565_(biome);
 	}
@@ -85,10 +90,12 @@ class ToolsTest {
 		assertTrue(player.m_36335_().m_41519_(teleporter));
 		Launcher.tick(21);
 
+		// Far from any biome area another test may have laid out.
+		player.m_8999_(kepler, 1000000.5D, 64.0D, 1000000.5D, 0.0F, 0.0F);
 		assertEquals(InteractionResult.FAIL, Hands.use(player, teleporter));
 		assertEquals("Aucun biome cible trouv\u00e9 dans un rayon de 10 000 blocs.", actionBar());
 		assertFalse(player.m_36335_().m_41519_(teleporter));
-		kepler.setBiome(new BlockPos(300, -64, -100), new BlockPos(400, 319, 100), JUNGLE);
+		kepler.setBiome(new BlockPos(1000300, -64, 999900), new BlockPos(1000400, 319, 1000100), JUNGLE);
 		assertEquals(InteractionResult.SUCCESS, Hands.use(player, teleporter));
 		assertTrue(in(JUNGLE));
 		assertEquals(120.0D, player.m_20186_());
@@ -96,8 +103,7 @@ class ToolsTest {
 		assertEquals(InteractionResult.SUCCESS, Hands.use(player, teleporter));
 		assertTrue(in(DESERT));
 
-		kepler.setBiome(new BlockPos(-600, -64, -600), new BlockPos(-500, 319, -500), PLAINS);
-		player.m_8999_(kepler, -550.5D, 64.0D, -550.5D, 0.0F, 0.0F);
+		plains();
 		assertEquals(InteractionResult.FAIL, Hands.use(player, teleporter));
 		assertEquals("Tu n'es ni dans le d\u00e9sert ni dans la jungle.", actionBar());
 		assertEquals(InteractionResult.SUCCESS, Hands.use(Minecraft.m_91087_().f_91074_, teleporter), "client side");
@@ -109,6 +115,7 @@ class ToolsTest {
 	@Test
 	void tabGivesALevelAndTellsNoStructureIsNear() {
 		Item tab = AliencraftKeplerModItems.ALIEN_TAB.get();
+		player.m_8999_(kepler, 2000000.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		ItemStack stack = Hands.hold(player, tab);
 		stack.m_41764_(2);
 		int level = player.f_36078_, sounds = kepler.playedSounds().size();
@@ -123,8 +130,7 @@ class ToolsTest {
 		String title = ((ClientboundSetTitleTextPacket) sent.get(2)).text().getString();
 		assertTrue(title.equals("No scarab labyrinth found nearby.") || title.equals("No buried ruins found nearby."), title);
 
-		kepler.setBiome(new BlockPos(-600, -64, -600), new BlockPos(-500, 319, -500), PLAINS);
-		player.m_8999_(kepler, -550.5D, 64.0D, -550.5D, 0.0F, 0.0F);
+		plains();
 		player.m_143403_(GameType.CREATIVE);
 		Hands.use(player, tab);
 		assertEquals(1, player.m_21205_().m_41613_(), "creative keeps the tab");
