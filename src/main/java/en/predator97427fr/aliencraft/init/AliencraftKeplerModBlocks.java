@@ -12,5 +12,5 @@ import net.minecraftforge.registries.RegistryObject;
 public class AliencraftKeplerModBlocks {
 	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "aliencraft_kepler");
 	// What burnt soft blocks turn into.
-	public static final RegistryObject<Block> ASH_BLOCK = REGISTRY.register("ash_block", () -> new Block(BlockBehaviour.Properties.m_284310_().m_60913_(0.5F, 0.5F)));
+	public static final RegistryObject<Block> ASH_BLOCK = REGISTRY.register("ash_block", () -> new Block(BlockBehaviour.Properties.m_284310_()));
 }
