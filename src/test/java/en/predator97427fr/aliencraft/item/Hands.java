@@ -24,6 +24,7 @@ final class Hands {
 		ServerPlayer player = TestWorld.reset();
 		player.m_21253_();
 		player.m_6858_(false);
+		player.setMainArm(net.minecraft.world.entity.HumanoidArm.RIGHT);
 		for (int slot = 0; slot < player.m_150109_().m_6643_(); slot++)
 			player.m_150109_().m_6836_(slot, ItemStack.f_41583_);
 		player.m_150109_().f_35977_ = 0;
