@@ -1,8 +1,11 @@
 package en.predator97427fr.aliencraft.init;
 
+import en.predator97427fr.aliencraft.entity.AlienrifleprojectileEntity;
 import en.predator97427fr.aliencraft.entity.BulletEntity;
 import en.predator97427fr.aliencraft.entity.BurrowerEntity;
+import en.predator97427fr.aliencraft.entity.ElectroArcEntity;
 import en.predator97427fr.aliencraft.entity.ElectroPlantEntity;
+import en.predator97427fr.aliencraft.entity.FlamesEntity;
 import en.predator97427fr.aliencraft.entity.MedusomorphEntity;
 import en.predator97427fr.aliencraft.entity.RogueAutoTurretEntity;
 import en.predator97427fr.aliencraft.entity.StabberEntity;
@@ -51,6 +54,13 @@ public class AliencraftKeplerModEntities {
 	public static final RegistryObject<EntityType<BulletEntity>> BULLET = register("bullet",
 			EntityType.Builder.<BulletEntity>m_20704_(BulletEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 					.setCustomClientFactory(BulletEntity::new).m_20699_(0.25f, 0.25f));
+	public static final RegistryObject<EntityType<AlienrifleprojectileEntity>> ALIENRIFLEPROJECTILE = register("alienrifleprojectile",
+			EntityType.Builder.<AlienrifleprojectileEntity>m_20704_(AlienrifleprojectileEntity::new, MobCategory.MISC).m_20702_(64).m_20717_(1).m_20699_(0.5F, 0.5F));
+	public static final RegistryObject<EntityType<FlamesEntity>> FLAMES = register("flames",
+			EntityType.Builder.<FlamesEntity>m_20704_(FlamesEntity::new, MobCategory.MISC).m_20702_(64).m_20717_(1).m_20699_(0.5F, 0.5F));
+	// The electrogun's arcs only carry a direction and live four ticks.
+	public static final RegistryObject<EntityType<ElectroArcEntity>> ELECTRO_ARC = register("electro_arc",
+			EntityType.Builder.<ElectroArcEntity>m_20704_(ElectroArcEntity::new, MobCategory.MISC).m_20702_(64).m_20717_(1).m_20699_(0.25F, 0.25F));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));

@@ -1,10 +1,18 @@
 package en.predator97427fr.aliencraft.init;
 
+import en.predator97427fr.aliencraft.item.AlienGooGunItem;
+import en.predator97427fr.aliencraft.item.AlienTabItem;
 import en.predator97427fr.aliencraft.item.CrawlingLilyShootsItem;
+import en.predator97427fr.aliencraft.item.CreativeTeleporterItem;
 import en.predator97427fr.aliencraft.item.ElectricLeavesItem;
+import en.predator97427fr.aliencraft.item.ElectrogunItem;
 import en.predator97427fr.aliencraft.item.ElectrogunMechanismItem;
+import en.predator97427fr.aliencraft.item.ElectrogunPowerCellItem;
+import en.predator97427fr.aliencraft.item.ElectroplantNodeItem;
+import en.predator97427fr.aliencraft.item.FlamethrowerItem;
 import en.predator97427fr.aliencraft.item.GuardianSoulItem;
 import en.predator97427fr.aliencraft.item.JungleArmorItem;
+import en.predator97427fr.aliencraft.item.SoulTrapItem;
 import en.predator97427fr.aliencraft.item.SpaceSuitItem;
 
 import net.minecraft.world.item.ArmorItem;
@@ -139,6 +147,7 @@ public class AliencraftKeplerModItems {
 	public static final RegistryObject<Item> FLAMETHROWER_BARREL = plain("flamethrower_barrel");
 	public static final RegistryObject<Item> FLAMETHROWERHANDLE = plain("flamethrowerhandle");
 	public static final RegistryObject<Item> MOLECULAR_ACID_BUCKET = plain("molecular_acid_bucket");
+	// The ammo of the goo gun and the refill of the flamethrower.
 	public static final RegistryObject<Item> ALIEN_BIOENERGY_CELL = plain("alien_bioenergy_cell");
 	public static final RegistryObject<Item> FLAMETHROWER_FUEL = plain("flamethrower_fuel");
 	public static final RegistryObject<Item> LASER_POWER_CELL = plain("laser_power_cell");
@@ -181,6 +190,16 @@ public class AliencraftKeplerModItems {
 	public static final RegistryObject<Item> GLOWING_JELLY = plain("glowing_jelly");
 	public static final RegistryObject<Item> FUNGI_JELLY = plain("fungi_jelly");
 	public static final RegistryObject<Item> GRENADE_MECHANISM = plain("grenade_mechanism");
+	// Weapons and tools
+	public static final RegistryObject<Item> CREATIVE_TELEPORTER = REGISTRY.register("creative_teleporter", () -> new CreativeTeleporterItem());
+	public static final RegistryObject<Item> ALIEN_GOO_GUN = REGISTRY.register("alien_goo_gun", () -> new AlienGooGunItem());
+	public static final RegistryObject<Item> FLAMETHROWER = REGISTRY.register("flamethrower", () -> new FlamethrowerItem());
+	public static final RegistryObject<Item> ELECTROGUN = REGISTRY.register("electrogun", () -> new ElectrogunItem());
+	public static final RegistryObject<Item> SOUL_TRAP = REGISTRY.register("soul_trap", () -> new SoulTrapItem());
+	public static final RegistryObject<Item> ALIEN_TAB = REGISTRY.register("alien_tab", () -> new AlienTabItem());
+	// ElectrogunItem looks this one up by its id, electrogun_power_cell.
+	public static final RegistryObject<Item> ELECTROGUN_POWER_CELL = REGISTRY.register("electrogun_power_cell", () -> new ElectrogunPowerCellItem());
+	public static final RegistryObject<Item> ELECTROPLANT_NODE = REGISTRY.register("electroplant_node", () -> new ElectroplantNodeItem());
 	// Armour; the space suit and the jungle armour run their set's procedure while worn
 	public static final RegistryObject<Item> SPACE_SUIT_HELMET = REGISTRY.register("space_suit_helmet", () -> new SpaceSuitItem(ArmorItem.Type.HELMET));
 	public static final RegistryObject<Item> SPACE_SUIT_CHESTPLATE = REGISTRY.register("space_suit_chestplate", () -> new SpaceSuitItem(ArmorItem.Type.CHESTPLATE));

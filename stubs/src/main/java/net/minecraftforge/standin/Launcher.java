@@ -20,13 +20,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -89,7 +92,7 @@ public final class Launcher {
             Map<String, byte[]> files = modFiles(toml);
             loadMod(loader, files);
             loadData(files);
-            loadItemTags(files);
+            loadTags(files);
             startServer(files);
             summary = summarize();
         } catch (IOException | ReflectiveOperationException e) {
@@ -122,6 +125,10 @@ public final class Launcher {
         FMLClientSetupEvent client = new FMLClientSetupEvent();
         modBus.post(client);
         client.runQueuedWork();
+        Minecraft mc = Minecraft.m_91087_();
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_()));
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(mc.m_91290_()));
+        modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(mc.f_91061_));
     }
 
     /** Registers the data-driven entries the mod ships: biomes and damage types. */
@@ -142,17 +149,24 @@ public final class Launcher {
         }
     }
 
-    /** Binds the item tags of data/<ns>/tags/items/*.json (plain item ids in "values"). */
-    private static void loadItemTags(Map<String, byte[]> files) {
-        ForgeRegistry<Item> items = (ForgeRegistry<Item>) ForgeRegistries.ITEMS;
+    /** Binds the item and block tags of data/<ns>/tags/items|blocks/*.json (plain ids in "values"; an unknown id is left out). */
+    private static void loadTags(Map<String, byte[]> files) {
+        bindTags(files, "tags/items", (ForgeRegistry<Item>) ForgeRegistries.ITEMS, ItemTags::create);
+        bindTags(files, "tags/blocks", (ForgeRegistry<Block>) ForgeRegistries.BLOCKS, BlockTags::create);
+    }
+
+    private static <V> void bindTags(Map<String, byte[]> files, String folder, ForgeRegistry<V> registry, java.util.function.Function<ResourceLocation, TagKey<V>> key) {
         for (String path : new TreeSet<>(files.keySet())) {
-            ResourceLocation tag = dataId(path, "tags/items");
+            ResourceLocation tag = dataId(path, folder);
             Matcher values = tag == null ? null : Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(new String(files.get(path), StandardCharsets.UTF_8));
             if (values == null || !values.find())
                 continue;
             Matcher id = Pattern.compile("\"([^\"]+)\"").matcher(values.group(1));
-            while (id.find())
-                items.tag(ItemTags.create(tag)).add(items.getValue(new ResourceLocation(id.group(1))));
+            while (id.find()) {
+                V value = registry.getValue(new ResourceLocation(id.group(1)));
+                if (value != null)
+                    registry.tag(key.apply(tag)).add(value);
+            }
         }
     }
 

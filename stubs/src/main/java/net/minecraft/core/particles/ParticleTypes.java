@@ -2,6 +2,7 @@
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {
+    public static final SimpleParticleType f_123777_ = new SimpleParticleType(false);
     public static final SimpleParticleType f_123792_ = new SimpleParticleType(false);
     public static final SimpleParticleType f_175828_ = new SimpleParticleType(true);
     public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>(false) {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the vanilla effects the mod names (plain effects: their own actions are not rebuilt).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the vanilla effects the mod gives or checks (plain effects: their own actions are not rebuilt).
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
@@ -11,6 +11,7 @@ public final class MobEffects {
     public static final MobEffect f_19603_ = register("jump_boost", MobEffectCategory.BENEFICIAL, 16646020);
     public static final MobEffect f_19604_ = register("nausea", MobEffectCategory.HARMFUL, 5578058);
     public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL, 13458603);
+    public static final MobEffect f_19607_ = register("fire_resistance", MobEffectCategory.BENEFICIAL, 14981690);
     public static final MobEffect f_19614_ = register("poison", MobEffectCategory.HARMFUL, 8889187);
     public static final MobEffect f_19615_ = register("wither", MobEffectCategory.HARMFUL, 7561558);
 

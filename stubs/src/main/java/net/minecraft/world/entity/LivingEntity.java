@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping, movement input and using an item.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping, movement input and using an item (start, ticks, finish, release, with their events).
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -118,7 +118,14 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(EquipmentSlot.OFFHAND);
     }
 
-    // ---- using an item (eating, drinking)
+    public HumanoidArm m_5737_() {
+        return HumanoidArm.RIGHT;
+    }
+
+    public void m_21190_(net.minecraft.world.InteractionHand hand) {
+    }
+
+    // ---- using an item (eating, drinking, drawing)
     public void m_6672_(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack stack = m_21120_(hand);
         if (stack.m_41619_() || m_6117_())
@@ -135,10 +142,18 @@ public abstract class LivingEntity extends Entity {
         return !useItem.m_41619_();
     }
 
-    /** The user lets go before the use is complete. */
+    public net.minecraft.world.item.ItemStack m_21211_() {
+        return useItem;
+    }
+
+    public net.minecraft.world.InteractionHand m_7655_() {
+        return usedHand;
+    }
+
+    /** The user lets go before the use is complete: unless the stop event is cancelled, the item's release runs with the ticks left; then the use stops. */
     public void m_21253_() {
-        if (m_6117_())
-            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining));
+        if (m_6117_() && !MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining)))
+            useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
         m_5810_();
     }
 
@@ -147,12 +162,18 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = 0;
     }
 
+    /** Each tick of a use: stops if the hand no longer holds that item, else the item's use tick; finishes when the time is up. */
     private void updatingUsingItem() {
         if (!m_6117_())
             return;
-        if (m_21120_(usedHand) != useItem)
+        net.minecraft.world.item.ItemStack inHand = m_21120_(usedHand);
+        if (inHand.m_41720_() != useItem.m_41720_()) {
             m_5810_();
-        else if (--useItemRemaining == 0 && !m_9236_().m_5776_())
+            return;
+        }
+        useItem = inHand;
+        useItem.m_41720_().m_5929_(m_9236_(), this, useItem, useItemRemaining);
+        if (m_6117_() && --useItemRemaining == 0 && !m_9236_().m_5776_())
             m_8095_();
     }
 
@@ -165,6 +186,7 @@ public abstract class LivingEntity extends Entity {
         m_5810_();
     }
 
+    /** Eating uses one of the stack, except for a creative player. */
     public net.minecraft.world.item.ItemStack m_5584_(Level level, net.minecraft.world.item.ItemStack stack) {
         if (!(this instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_))
             stack.m_41774_(1);
@@ -321,22 +343,16 @@ public abstract class LivingEntity extends Entity {
         f_20911_ = true;
     }
 
-    /** Same level, within 128 blocks, and no block on the line from eye to eye. */
+    /** Same level, within 128 blocks, and no block collider on the ray from eye to eye. */
     public boolean m_142582_(Entity target) {
         if (target.m_9236_() != m_9236_())
             return false;
         Vec3 from = m_146892_();
         Vec3 to = target.m_146892_();
-        double length = from.m_82554_(to);
-        if (length > 128.0D)
+        if (from.m_82554_(to) > 128.0D)
             return false;
-        for (double d = 0.0D; d < length; d += 0.25D) {
-            Vec3 p = from.m_165921_(to, d / length);
-            BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
-            if (!m_9236_().m_8055_(pos).m_60812_(m_9236_(), pos).m_83281_())
-                return false;
-        }
-        return true;
+        net.minecraft.world.level.ClipContext ray = new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.COLLIDER, net.minecraft.world.level.ClipContext.Fluid.NONE, this);
+        return m_9236_().m_45547_(ray).m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS;
     }
 
     protected void m_6475_(DamageSource source, float amount) {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the comparator signal of a container.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a menu and the comparator signal of a container; the stand-in's client copies slots every client tick, so broadcasting has nothing to send.
 package net.minecraft.world.inventory;
 
 import net.minecraft.util.Mth;
@@ -18,5 +18,8 @@ public abstract class AbstractContainerMenu {
         }
         fill /= (float) container.m_6643_();
         return Mth.m_14143_(fill * 14.0F) + (fill > 0.0F ? 1 : 0);
+    }
+
+    public void m_38946_() {
     }
 }

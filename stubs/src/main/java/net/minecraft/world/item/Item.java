@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food (eaten on use), and the hooks items override.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food (eaten on use), its client extensions, and the hooks items override (use, use on a block, use ticks, release, finish, inventory and armour ticks, tooltip).
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -19,6 +19,7 @@ public class Item implements ItemLike {
     private final Rarity rarity;
     private final boolean fireResistant;
     private final net.minecraft.world.food.FoodProperties foodProperties;
+    private Object renderProperties;
 
     public Item(Properties properties) {
         this.foodProperties = properties.foodProperties;
@@ -26,6 +27,58 @@ public class Item implements ItemLike {
         this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
         this.fireResistant = properties.fireResistant;
+        initializeClient(extensions -> renderProperties = extensions);
+    }
+
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
+
+    public Object getRenderPropertiesInternal() {
+        return renderProperties;
+    }
+
+    public boolean m_41472_() {
+        return foodProperties != null;
+    }
+
+    public UseAnim m_6164_(ItemStack stack) {
+        return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
+    }
+
+    public int m_8105_(ItemStack stack) {
+        return m_41472_() ? 32 : 0;
+    }
+
+    public void m_5929_(Level level, net.minecraft.world.entity.LivingEntity entity, ItemStack stack, int remainingUseTicks) {
+    }
+
+    public void m_5551_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity, int remainingUseTicks) {
+    }
+
+    public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
+        return m_41472_() ? entity.m_5584_(level, stack) : stack;
+    }
+
+    public void m_6883_(ItemStack stack, Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+    }
+
+    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, Player player, net.minecraft.world.entity.LivingEntity target, InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    public void m_7373_(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    }
+
+    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+        return !oldStack.equals(newStack);
+    }
+
+    public boolean onEntitySwing(ItemStack stack, net.minecraft.world.entity.LivingEntity entity) {
+        return false;
     }
 
     @Override
@@ -57,42 +110,23 @@ public class Item implements ItemLike {
         return new ItemStack(this);
     }
 
-    /** A food is eaten when the player may eat; anything else does nothing. */
+    /** A food starts being eaten when the player may eat, else the use fails; anything else passes. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (!m_41472_())
             return InteractionResultHolder.m_19098_(stack);
         if (!player.m_36391_(foodProperties.m_38747_()))
-            return InteractionResultHolder.m_19096_(stack);
+            return InteractionResultHolder.m_19100_(stack);
         player.m_6672_(hand);
-        return InteractionResultHolder.m_19090_(stack);
-    }
-
-    public boolean m_41472_() {
-        return foodProperties != null;
+        return InteractionResultHolder.m_19096_(stack);
     }
 
     public net.minecraft.world.food.FoodProperties m_41473_() {
         return foodProperties;
     }
 
-    public int m_8105_(ItemStack stack) {
-        return m_41472_() ? 32 : 0;
-    }
-
-    public ItemStack m_5922_(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
-        return m_41472_() ? entity.m_5584_(level, stack) : stack;
-    }
-
-    public void m_7373_(ItemStack stack, Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
-    }
-
     /** Forge: runs each tick while the stack is worn as armour. */
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-    }
-
-    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
-        return net.minecraft.world.InteractionResult.PASS;
     }
 
     public String m_5524_() {

@@ -35,4 +35,6 @@ public interface LevelAccessor extends BlockGetter {
     int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z);
 
     net.minecraft.world.Difficulty m_46791_();
+
+    net.minecraft.core.RegistryAccess m_9598_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a hit on a block face: the point, the face and the block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a ray stopped by a block face, or a miss.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -7,11 +7,21 @@ import net.minecraft.core.Direction;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
+    private final boolean miss;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+        this(false, location, direction, pos);
+    }
+
+    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
         super(location);
+        this.miss = miss;
         this.direction = direction;
         this.blockPos = pos;
+    }
+
+    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
+        return new BlockHitResult(true, location, direction, pos);
     }
 
     public BlockPos m_82425_() {
@@ -20,5 +30,10 @@ public class BlockHitResult extends HitResult {
 
     public Direction m_82434_() {
         return direction;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return miss ? Type.MISS : Type.BLOCK;
     }
 }

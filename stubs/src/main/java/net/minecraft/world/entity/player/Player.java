@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, profile, luck, food, inventory ticking, sleeping timer, tick events, touching and interacting with entities.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a player: game mode, abilities, profile, luck, food, inventory ticking, item cooldowns, experience, stats, main arm, sleeping timer, tick events, touching and interacting with entities.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -22,6 +22,14 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
     private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+    private final ItemCooldowns cooldowns = createItemCooldowns();
+    private final java.util.Map<net.minecraft.stats.Stat<?>, Integer> stats = new java.util.HashMap<>();
+    private net.minecraft.world.entity.HumanoidArm mainArm = net.minecraft.world.entity.HumanoidArm.RIGHT;
+    public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu();
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_ = f_36095_;
+    public int f_36078_;
+    public int f_36079_;
+    public float f_36080_;
     private int sleepCounter;
     private final String name;
 
@@ -70,6 +78,46 @@ public abstract class Player extends LivingEntity {
         if (food != null)
             foodData.m_38707_(food.m_38744_(), food.m_38745_());
         return super.m_5584_(level, stack);
+    }
+
+    protected ItemCooldowns createItemCooldowns() {
+        return new ItemCooldowns();
+    }
+
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    public int stat(net.minecraft.stats.Stat<?> stat) {
+        return stats.getOrDefault(stat, 0);
+    }
+
+    @Override
+    public net.minecraft.world.entity.HumanoidArm m_5737_() {
+        return mainArm;
+    }
+
+    public void setMainArm(net.minecraft.world.entity.HumanoidArm arm) {
+        mainArm = arm;
+    }
+
+    public int m_36323_() {
+        return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
+    }
+
+    /** Adds experience points; each full bar is a level, the rest carries into the next bar. */
+    public void m_6756_(int xp) {
+        f_36080_ += (float) xp / (float) m_36323_();
+        f_36079_ = net.minecraft.util.Mth.m_14045_(f_36079_ + xp, 0, Integer.MAX_VALUE);
+        while (f_36080_ >= 1.0F) {
+            f_36080_ = (f_36080_ - 1.0F) * (float) m_36323_();
+            f_36078_++;
+            f_36080_ /= (float) m_36323_();
+        }
     }
 
     public Abilities m_150110_() {
@@ -128,11 +176,12 @@ public abstract class Player extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         if (m_5803_() && sleepCounter < 100)
             sleepCounter++;
+        cooldowns.tick();
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
-    /** AI step: the inventory ticks (worn armour), the entity moves, then it touches every entity within the box grown by (1, 0.5, 1). */
+    /** AI step: the inventory ticks (its stacks, worn armour), the entity moves, then it touches every entity within the box grown by (1, 0.5, 1). */
     @Override
     public void m_8107_() {
         inventory.m_36068_();

@@ -1,9 +1,12 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a projectile: its owner and how it is shot.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a projectile: its owner, how it is shot, and what it hits.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
@@ -29,5 +32,18 @@ public abstract class Projectile extends Entity {
         m_146926_((float) (Math.atan2(motion.f_82480_, motion.m_165924_()) * (180.0D / Math.PI)));
         f_19859_ = m_146908_();
         f_19860_ = m_146909_();
+    }
+
+    protected void m_6532_(HitResult result) {
+        if (result instanceof EntityHitResult entityHit)
+            m_5790_(entityHit);
+        else if (result instanceof BlockHitResult blockHit)
+            m_8060_(blockHit);
+    }
+
+    protected void m_5790_(EntityHitResult result) {
+    }
+
+    protected void m_8060_(BlockHitResult result) {
     }
 }

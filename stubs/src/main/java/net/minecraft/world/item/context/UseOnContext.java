@@ -39,4 +39,8 @@ public class UseOnContext {
     public Direction m_43719_() {
         return hitResult.m_82434_();
     }
+
+    public InteractionHand m_43724_() {
+        return hand;
+    }
 }

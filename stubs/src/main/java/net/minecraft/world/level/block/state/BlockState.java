@@ -1,9 +1,10 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, redstone conduction, collision shape and sound come from its block's properties (air is neither solid nor conducting and has no shape).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, occlusion, hardness, redstone conduction, collision shape and sound come from its block's properties (air is neither solid nor conducting and has no shape); its tags.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -74,11 +75,24 @@ public class BlockState {
         return !m_60795_() && block.f_60439_.isRedstoneConductor.m_61035_(this, level, pos);
     }
 
-    public VoxelShape m_60812_(LevelAccessor level, BlockPos pos) {
+    /** Every block with collision is a full cube here, so it is also the blocks that occlude. */
+    public boolean m_60815_() {
+        return !m_60795_() && block.f_60439_.hasCollision;
+    }
+
+    public float m_60800_(BlockGetter level, BlockPos pos) {
+        return block.f_60439_.destroyTime;
+    }
+
+    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
         return m_60795_() ? Shapes.m_83040_() : block.m_5909_(this, level, pos, null);
     }
 
     public SoundType m_60827_() {
         return block.f_60439_.soundType;
+    }
+
+    public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+        return ((net.minecraftforge.registries.ForgeRegistry<Block>) net.minecraftforge.registries.ForgeRegistries.BLOCKS).tag(tag).contains(block);
     }
 }
