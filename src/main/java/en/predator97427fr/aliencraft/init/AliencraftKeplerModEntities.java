@@ -1,11 +1,17 @@
 package en.predator97427fr.aliencraft.init;
 
+import en.predator97427fr.aliencraft.entity.AegisEntity;
+import en.predator97427fr.aliencraft.entity.AncientBeetleEntity;
 import en.predator97427fr.aliencraft.entity.BulletEntity;
 import en.predator97427fr.aliencraft.entity.BurrowerEntity;
 import en.predator97427fr.aliencraft.entity.ElectroPlantEntity;
+import en.predator97427fr.aliencraft.entity.GiantStickBugEntity;
+import en.predator97427fr.aliencraft.entity.GiantcarnivorousPlantEntity;
 import en.predator97427fr.aliencraft.entity.MedusomorphEntity;
+import en.predator97427fr.aliencraft.entity.MiteTrapEntity;
 import en.predator97427fr.aliencraft.entity.RogueAutoTurretEntity;
 import en.predator97427fr.aliencraft.entity.StabberEntity;
+import en.predator97427fr.aliencraft.entity.TreeMiteEntity;
 import en.predator97427fr.aliencraft.entity.XenoscorpionEntity;
 import en.predator97427fr.aliencraft.entity.XenoscorpionSurfaceEntity;
 
@@ -51,6 +57,25 @@ public class AliencraftKeplerModEntities {
 	public static final RegistryObject<EntityType<BulletEntity>> BULLET = register("bullet",
 			EntityType.Builder.<BulletEntity>m_20704_(BulletEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 					.setCustomClientFactory(BulletEntity::new).m_20699_(0.25f, 0.25f));
+	// The jungle creatures
+	public static final RegistryObject<EntityType<AegisEntity>> AEGIS = register("aegis",
+			EntityType.Builder.<AegisEntity>m_20704_(AegisEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(AegisEntity::new).m_20699_(1.4f, 1.6f));
+	public static final RegistryObject<EntityType<AncientBeetleEntity>> ANCIENT_BEETLE = register("ancient_beetle",
+			EntityType.Builder.<AncientBeetleEntity>m_20704_(AncientBeetleEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(AncientBeetleEntity::new).m_20699_(1.6f, 1.0f));
+	public static final RegistryObject<EntityType<GiantStickBugEntity>> GIANT_STICK_BUG = register("giant_stick_bug",
+			EntityType.Builder.<GiantStickBugEntity>m_20704_(GiantStickBugEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(GiantStickBugEntity::new).m_20699_(1.6f, 2.6f));
+	public static final RegistryObject<EntityType<GiantcarnivorousPlantEntity>> GIANTCARNIVOROUS_PLANT = register("giantcarnivorous_plant",
+			EntityType.Builder.<GiantcarnivorousPlantEntity>m_20704_(GiantcarnivorousPlantEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(GiantcarnivorousPlantEntity::new).m_20699_(1.2f, 2.0f));
+	public static final RegistryObject<EntityType<TreeMiteEntity>> TREE_MITE = register("tree_mite",
+			EntityType.Builder.<TreeMiteEntity>m_20704_(TreeMiteEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(TreeMiteEntity::new).m_20699_(1.0f, 0.9f));
+	public static final RegistryObject<EntityType<MiteTrapEntity>> MITE_TRAP = register("mite_trap",
+			EntityType.Builder.<MiteTrapEntity>m_20704_(MiteTrapEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(MiteTrapEntity::new).m_20699_(1.0f, 1.0f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
@@ -69,6 +94,12 @@ public class AliencraftKeplerModEntities {
 			StabberEntity.init();
 			ElectroPlantEntity.init();
 			RogueAutoTurretEntity.init();
+			AegisEntity.init();
+			AncientBeetleEntity.init();
+			GiantStickBugEntity.init();
+			GiantcarnivorousPlantEntity.init();
+			TreeMiteEntity.init();
+			MiteTrapEntity.init();
 		});
 	}
 
@@ -81,5 +112,11 @@ public class AliencraftKeplerModEntities {
 		event.put(STABBER.get(), StabberEntity.createAttributes().m_22265_());
 		event.put(ELECTRO_PLANT.get(), ElectroPlantEntity.createAttributes().m_22265_());
 		event.put(ROGUE_AUTO_TURRET.get(), RogueAutoTurretEntity.createAttributes().m_22265_());
+		event.put(AEGIS.get(), AegisEntity.createAttributes().m_22265_());
+		event.put(ANCIENT_BEETLE.get(), AncientBeetleEntity.createAttributes().m_22265_());
+		event.put(GIANT_STICK_BUG.get(), GiantStickBugEntity.createAttributes().m_22265_());
+		event.put(GIANTCARNIVOROUS_PLANT.get(), GiantcarnivorousPlantEntity.createAttributes().m_22265_());
+		event.put(TREE_MITE.get(), TreeMiteEntity.createAttributes().m_22265_());
+		event.put(MITE_TRAP.get(), MiteTrapEntity.createAttributes().m_22265_());
 	}
 }

@@ -27,4 +27,17 @@ public class AliencraftKeplerModItems {
 	public static final RegistryObject<Item> ROGUE_AUTO_TURRET_SPAWN_EGG = REGISTRY.register("rogue_auto_turret_spawn_egg",
 			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.ROGUE_AUTO_TURRET, -10066330, -65536, new Item.Properties()));
 	public static final RegistryObject<Item> ELECTRIC_JELLY = REGISTRY.register("electric_jelly", () -> new Item(new Item.Properties()));
+	// The jungle creatures and what they eat
+	public static final RegistryObject<Item> TREE_MITE_SPAWN_EGG = REGISTRY.register("tree_mite_spawn_egg",
+			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.TREE_MITE, -10079488, -6750208, new Item.Properties()));
+	public static final RegistryObject<Item> GIANT_STICK_BUG_SPAWN_EGG = REGISTRY.register("giant_stick_bug_spawn_egg",
+			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.GIANT_STICK_BUG, -10066432, -6711040, new Item.Properties()));
+	public static final RegistryObject<Item> GIANTCARNIVOROUS_PLANT_SPAWN_EGG = REGISTRY.register("giantcarnivorous_plant_spawn_egg",
+			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.GIANTCARNIVOROUS_PLANT, -16737997, -3407872, new Item.Properties()));
+	public static final RegistryObject<Item> AEGIS_SPAWN_EGG = REGISTRY.register("aegis_spawn_egg",
+			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.AEGIS, -13395712, -16724788, new Item.Properties()));
+	public static final RegistryObject<Item> ANCIENT_BEETLE_SPAWN_EGG = REGISTRY.register("ancient_beetle_spawn_egg",
+			() -> new ForgeSpawnEggItem(AliencraftKeplerModEntities.ANCIENT_BEETLE, -16751002, -3355444, new Item.Properties()));
+	public static final RegistryObject<Item> ALIEN_FERN_BRANCH = REGISTRY.register("alien_fern_branch", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> ALIEN_FRUIT = REGISTRY.register("alien_fruit", () -> new Item(new Item.Properties()));
 }

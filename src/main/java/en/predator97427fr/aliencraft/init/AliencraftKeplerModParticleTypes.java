@@ -12,5 +12,6 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class AliencraftKeplerModParticleTypes {
 	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "aliencraft_kepler");
+	public static final RegistryObject<SimpleParticleType> BLOOD_PARTICLE = REGISTRY.register("blood_particle", () -> new SimpleParticleType(false));
 	public static final RegistryObject<SimpleParticleType> ELECTROPLANT_VORTEX_SAND = REGISTRY.register("electroplant_vortex_sand", () -> new SimpleParticleType(false));
 }

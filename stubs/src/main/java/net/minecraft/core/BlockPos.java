@@ -55,6 +55,38 @@ public class BlockPos extends Vec3i {
         return this;
     }
 
+    /** Every position of the box between the two corners (both included). */
+    public static Iterable<BlockPos> m_121976_(int x1, int y1, int z1, int x2, int y2, int z2) {
+        java.util.List<BlockPos> out = new java.util.ArrayList<>();
+        for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++)
+            for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++)
+                for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++)
+                    out.add(new BlockPos(x, y, z));
+        return out;
+    }
+
+    /** Every block position the box touches. */
+    public static Iterable<BlockPos> m_121921_(net.minecraft.world.phys.AABB box) {
+        return m_121976_(Mth.m_14107_(box.f_82288_), Mth.m_14107_(box.f_82289_), Mth.m_14107_(box.f_82290_), Mth.m_14107_(box.f_82291_), Mth.m_14107_(box.f_82292_), Mth.m_14107_(box.f_82293_));
+    }
+
+    /** A position that can be moved; m_7949_ gives a fixed copy. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            set(x, y, z);
+            return this;
+        }
+
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(m_123341_(), m_123342_(), m_123343_());
+        }
+    }
+
     public Vec3 center() {
         return new Vec3(m_123341_() + 0.5D, m_123342_() + 0.5D, m_123343_() + 0.5D);
     }

@@ -2,11 +2,16 @@
 package net.minecraft.core;
 
 public class Vec3i implements Comparable<Vec3i> {
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     public Vec3i(int x, int y, int z) {
+        set(x, y, z);
+    }
+
+    /** Only a mutable block position moves. */
+    protected void set(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;

@@ -101,7 +101,10 @@ public class MinecraftServer implements Executor, net.minecraft.commands.Command
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level, () -> true));
         }
         for (ServerPlayer player : new ArrayList<>(playerList.m_11314_()))
-            player.m_8119_();
+            if (player.m_20159_())
+                player.rideTick();
+            else
+                player.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));
     }
 }

@@ -21,4 +21,9 @@ public final class ForgeEventFactory {
             return null;
         return mob.m_6518_(level, event.getDifficulty(), spawnType, event.getSpawnData(), event.getSpawnTag());
     }
+
+    /** Posts AnimalTameEvent; true when it was canceled. */
+    public static boolean onAnimalTame(net.minecraft.world.entity.animal.Animal animal, net.minecraft.world.entity.player.Player tamer) {
+        return MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.AnimalTameEvent(animal, tamer));
+    }
 }

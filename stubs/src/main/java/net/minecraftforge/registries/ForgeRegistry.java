@@ -7,11 +7,13 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> byId = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final Map<TagKey<V>, Set<V>> tags = new HashMap<>();
 
     ForgeRegistry(ResourceKey<Registry<V>> key) {
         this.key = key;
@@ -63,6 +65,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     public Holder.Reference<V> holder(V value) {
         ResourceLocation id = byValue.get(value);
         return new Holder.Reference<>(id == null ? null : ResourceKey.m_135785_(key, id), value);
+    }
+
+    /** The values of a tag, as the data files bind them (an unknown tag is empty). */
+    public Set<V> tag(TagKey<V> tag) {
+        return tags.computeIfAbsent(tag, t -> new HashSet<>());
     }
 
     @Override

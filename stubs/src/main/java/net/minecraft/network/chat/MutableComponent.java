@@ -53,6 +53,11 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    public MutableComponent m_130940_(net.minecraft.ChatFormatting format) {
+        style.add(format);
+        return this;
+    }
+
     public MutableComponent m_130946_(String text) {
         return m_7220_(Component.m_237113_(text));
     }

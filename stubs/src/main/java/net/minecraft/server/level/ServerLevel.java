@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities, saved data, sleeping, entity loading.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server level: ticks its time and entities (passengers after their vehicle), saved data, sleeping, entity loading.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -118,8 +118,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             players.forEach(ServerPlayer::m_5796_);
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!(entity instanceof ServerPlayer) && !entity.m_213877_())
+            if (!(entity instanceof ServerPlayer) && !entity.m_213877_() && !entity.m_20159_()) {
                 entity.m_8119_();
+                // Its passengers ride along (players tick with the server, then are placed again).
+                for (Entity passenger : entity.m_20197_())
+                    if (passenger instanceof ServerPlayer)
+                        entity.m_7332_(passenger);
+                    else
+                        passenger.rideTick();
+            }
         }
         entities.removeIf(Entity::m_213877_);
     }

@@ -3,6 +3,7 @@ package net.minecraft.world.effect;
 
 public final class MobEffects {
     public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603);
+    public static final MobEffect f_19620_ = new MobEffect(MobEffectCategory.HARMFUL, 13565951);
 
     private MobEffects() {
     }

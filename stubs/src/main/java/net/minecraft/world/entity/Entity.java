@@ -1,6 +1,8 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, size, motion, rotation, ticking (position += motion, stopped by the floor only), saving, fire, names, persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, size, motion, rotation, ticking (position += motion, stopped by the floor only), riding, sneaking, saving, fire, names, persistent data.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,6 +58,14 @@ public abstract class Entity {
     public boolean f_19794_;
     public int f_19802_;
     protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
+    private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
+    private boolean shiftKeyDown;
+
+    @FunctionalInterface
+    public interface MoveFunction {
+        void accept(Entity entity, double x, double y, double z);
+    }
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -197,6 +207,23 @@ public abstract class Entity {
         this.xRot = pitch;
     }
 
+    protected void m_19915_(float yaw, float pitch) {
+        m_146922_(yaw % 360.0F);
+        m_146926_(pitch % 360.0F);
+    }
+
+    /** Turns to face the point from the anchor (feet or eyes). */
+    public void m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+        Vec3 from = anchor.m_90377_(this);
+        double dx = target.f_82479_ - from.f_82479_;
+        double dy = target.f_82480_ - from.f_82480_;
+        double dz = target.f_82481_ - from.f_82481_;
+        m_146926_(Mth.m_14177_((float) -(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180.0D / Math.PI))));
+        m_146922_(Mth.m_14177_((float) (Mth.m_14136_(dz, dx) * (180.0D / Math.PI)) - 90.0F));
+        f_19860_ = m_146909_();
+        f_19859_ = m_146908_();
+    }
+
     public float m_6080_() {
         return yRot;
     }
@@ -231,6 +258,10 @@ public abstract class Entity {
     }
 
     public AABB m_20191_() {
+        return bb;
+    }
+
+    public AABB m_6921_() {
         return bb;
     }
 
@@ -384,14 +415,120 @@ public abstract class Entity {
         return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
     }
 
+    // ---- riding
+    public Entity m_20202_() {
+        return vehicle;
+    }
+
+    public boolean m_20159_() {
+        return vehicle != null;
+    }
+
+    public boolean m_20160_() {
+        return !passengers.isEmpty();
+    }
+
+    public List<Entity> m_20197_() {
+        return List.copyOf(passengers);
+    }
+
+    public Entity m_146895_() {
+        return passengers.isEmpty() ? null : passengers.get(0);
+    }
+
+    public Entity m_20201_() {
+        Entity root = this;
+        while (root.vehicle != null)
+            root = root.vehicle;
+        return root;
+    }
+
+    public boolean m_20363_(Entity other) {
+        return m_20201_() == other.m_20201_();
+    }
+
+    public boolean m_20329_(Entity vehicle) {
+        return m_7998_(vehicle, false);
+    }
+
+    /** Gets on (off its old vehicle first), unless it rides it already, would ride itself, or (not forced) the vehicle refuses. */
+    public boolean m_7998_(Entity vehicle, boolean force) {
+        if (vehicle == this.vehicle)
+            return false;
+        for (Entity e = vehicle; e != null; e = e.vehicle)
+            if (e == this)
+                return false;
+        if (!force && !vehicle.m_7310_(this))
+            return false;
+        m_8127_();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    public void m_8127_() {
+        if (vehicle != null) {
+            Entity old = vehicle;
+            vehicle = null;
+            old.m_20351_(this);
+        }
+    }
+
+    protected boolean m_7310_(Entity passenger) {
+        return passengers.isEmpty();
+    }
+
+    protected void m_20351_(Entity passenger) {
+        passengers.remove(passenger);
+    }
+
+    public double m_6048_() {
+        return m_20206_() * 0.75D;
+    }
+
+    /** Puts the passenger on top: at the vehicle's x and z, the riding offset above its feet. */
+    protected void m_19956_(Entity passenger, MoveFunction move) {
+        if (passengers.contains(passenger))
+            move.accept(passenger, m_20185_(), m_20186_() + m_6048_(), m_20189_());
+    }
+
+    public final void m_7332_(Entity passenger) {
+        m_19956_(passenger, Entity::m_6034_);
+    }
+
+    /** Forge: whether the rider sits. */
+    public boolean shouldRiderSit() {
+        return true;
+    }
+
+    /** A passenger's tick: no motion of its own, then its vehicle places it. */
+    public void rideTick() {
+        m_20256_(Vec3.f_82478_);
+        m_8119_();
+        if (vehicle != null)
+            vehicle.m_7332_(this);
+    }
+
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    public void m_20260_(boolean down) {
+        this.shiftKeyDown = down;
+    }
+
     // ---- removal
     public void m_146870_() {
         m_142687_(RemovalReason.DISCARDED);
     }
 
+    /** Removed for good (killed, discarded) it gets off its vehicle; its passengers always get off. */
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null)
             removalReason = reason;
+        if (reason == RemovalReason.KILLED || reason == RemovalReason.DISCARDED)
+            m_8127_();
+        m_20197_().forEach(Entity::m_8127_);
     }
 
     public void m_6074_() {
@@ -487,6 +624,10 @@ public abstract class Entity {
     }
 
     // ---- damage
+    public net.minecraft.world.damagesource.DamageSources m_269291_() {
+        return level.m_269111_();
+    }
+
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping and movement input.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping, movement input (a step of input x speed on top of the motion), walk animation.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -10,6 +10,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -38,6 +39,10 @@ public abstract class LivingEntity extends Entity {
     protected boolean f_20899_;
     public boolean f_20911_;
     public int f_20913_;
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
+
+    public record Fallsounds(net.minecraft.sounds.SoundEvent f_196630_, net.minecraft.sounds.SoundEvent f_196631_) {
+    }
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -373,8 +378,35 @@ public abstract class LivingEntity extends Entity {
         m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
     }
 
+    /** Moves by the motion plus the input (strafe, up, forward) turned by the yaw, at the speed. */
     public void m_7023_(Vec3 input) {
-        m_6478_(MoverType.SELF, m_20184_());
+        Vec3 step = input.m_82556_() < 1.0E-7D ? Vec3.f_82478_ : (input.m_82556_() > 1.0D ? input.m_82541_() : input).m_82490_(m_6113_());
+        float sin = Mth.m_14031_(m_146908_() * ((float) Math.PI / 180.0F));
+        float cos = Mth.m_14089_(m_146908_() * ((float) Math.PI / 180.0F));
+        m_6478_(MoverType.SELF, m_20184_().m_82520_(step.f_82479_ * cos - step.f_82481_ * sin, step.f_82480_, step.f_82481_ * cos + step.f_82479_ * sin));
+    }
+
+    /** The legs follow the distance moved this tick (four times it, at most 1). */
+    public void m_267651_(boolean includeHeight) {
+        float moved = (float) new Vec3(m_20185_() - f_19854_, includeHeight ? m_20186_() - f_19855_ : 0.0D, m_20189_() - f_19856_).m_82553_();
+        f_267362_.update(Math.min(moved * 4.0F, 1.0F), 0.4F);
+    }
+
+    protected void m_6135_() {
+        Vec3 motion = m_20184_();
+        m_20334_(motion.f_82479_, 0.42D, motion.f_82481_);
+        f_19812_ = true;
+    }
+
+    public boolean m_203441_(net.minecraft.world.level.material.FluidState fluid) {
+        return false;
+    }
+
+    public Fallsounds m_196493_() {
+        return new Fallsounds(null, null);
+    }
+
+    protected void m_21229_() {
     }
 
     public float m_6113_() {

@@ -18,8 +18,10 @@ public class Item implements ItemLike {
     private final int maxDamage;
     private final Rarity rarity;
     private final boolean fireResistant;
+    private final net.minecraft.world.food.FoodProperties foodProperties;
 
     public Item(Properties properties) {
+        this.foodProperties = properties.foodProperties;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
@@ -63,6 +65,14 @@ public class Item implements ItemLike {
         return net.minecraft.world.InteractionResult.PASS;
     }
 
+    public boolean m_41472_() {
+        return foodProperties != null;
+    }
+
+    public net.minecraft.world.food.FoodProperties m_41473_() {
+        return foodProperties;
+    }
+
     public String m_5524_() {
         var id = ForgeRegistries.ITEMS.getKey(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
@@ -79,6 +89,7 @@ public class Item implements ItemLike {
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
         boolean fireResistant;
+        net.minecraft.world.food.FoodProperties foodProperties;
 
         public Properties m_41487_(int size) {
             maxStackSize = size;
@@ -97,6 +108,11 @@ public class Item implements ItemLike {
 
         public Properties m_41497_(Rarity rarity) {
             this.rarity = rarity;
+            return this;
+        }
+
+        public Properties m_41489_(net.minecraft.world.food.FoodProperties food) {
+            foodProperties = food;
             return this;
         }
 

@@ -118,6 +118,14 @@ public final class ItemStack {
         return m_41763_() && m_41773_() > 0;
     }
 
+    /** Adds damage to a stack that can take it; true once it is worn out. */
+    public boolean m_220157_(int amount, net.minecraft.util.RandomSource random, net.minecraft.server.level.ServerPlayer player) {
+        if (!m_41763_())
+            return false;
+        m_41721_(m_41773_() + amount);
+        return m_41773_() >= m_41776_();
+    }
+
     /** Damages the stack unless the holder is a creative player; a stack worn out shrinks by one. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (!m_41763_() || (entity instanceof Player p && p.m_150110_().f_35937_))

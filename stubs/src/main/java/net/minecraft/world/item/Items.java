@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+    public static final Item f_42450_ = register("saddle", new Item(new Item.Properties().m_41487_(1)));
 
     private Items() {
     }

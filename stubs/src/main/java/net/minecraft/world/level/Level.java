@@ -129,6 +129,40 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, state, 3);
     }
 
+    public boolean m_46859_(BlockPos pos) {
+        return m_8055_(pos).m_60795_();
+    }
+
+    public boolean m_46961_(BlockPos pos, boolean isMoving) {
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** Breaks the block; with drops, its item (if it has one) falls where it stood. */
+    public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_())
+            return false;
+        if (drop && !m_5776_() && state.m_60734_().m_5456_() != net.minecraft.world.item.Items.f_41852_)
+            m_7967_(new net.minecraft.world.entity.item.ItemEntity(this, pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, new net.minecraft.world.item.ItemStack(state.m_60734_())));
+        return m_46961_(pos, false);
+    }
+
+    /** Effects (sounds, particles) for the clients; the stand-in shows nothing. */
+    public void m_46796_(int event, BlockPos pos, int data) {
+    }
+
+    /** An entity event for the clients (hearts, smoke, ...); the stand-in shows nothing. */
+    public void m_7605_(Entity entity, byte event) {
+    }
+
+    /** A living, non-spectator player within the distance (any distance when it is negative). */
+    public boolean m_45914_(double x, double y, double z, double distance) {
+        for (Player player : m_6907_())
+            if (player.m_6084_() && !player.m_5833_() && (distance < 0.0D || player.m_20275_(x, y, z) < distance * distance))
+                return true;
+        return false;
+    }
+
     @Override
     public boolean m_45527_(BlockPos pos) {
         for (Map.Entry<BlockPos, BlockState> e : shared.blocks.entrySet()) {

@@ -7,4 +7,8 @@ public class FluidState {
     public boolean m_76178_() {
         return true;
     }
+
+    public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
+        return false;
+    }
 }

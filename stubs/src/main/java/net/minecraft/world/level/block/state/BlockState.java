@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block; every block but air is a full, solid, conducting block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block, how long it takes to break, its tags; every block but air is a full, solid, conducting, occluding block.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
@@ -21,6 +21,18 @@ public class BlockState {
 
     public boolean m_60795_() {
         return block == Blocks.f_50016_;
+    }
+
+    public float m_60800_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
+        return block.f_60439_.destroyTime;
+    }
+
+    public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+        return ((net.minecraftforge.registries.ForgeRegistry<Block>) net.minecraftforge.registries.ForgeRegistries.BLOCKS).tag(tag).contains(block);
+    }
+
+    public boolean m_60815_() {
+        return !m_60795_();
     }
 
     public boolean m_280296_() {

@@ -1,0 +1,14 @@
+package en.predator97427fr.aliencraft.procedures;
+
+import en.predator97427fr.aliencraft.entity.AegisEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class AegisVariant1ConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True for colour variant 1.
+		return (entity instanceof AegisEntity _datEntI ? _datEntI.m_20088_().m_135370_(AegisEntity.DATA_color_variants) : 0) == 1;
+	}
+}

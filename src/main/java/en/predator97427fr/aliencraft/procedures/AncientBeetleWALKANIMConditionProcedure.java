@@ -1,0 +1,14 @@
+package en.predator97427fr.aliencraft.procedures;
+
+import en.predator97427fr.aliencraft.entity.AncientBeetleEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class AncientBeetleWALKANIMConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// The legs walk only on the ground.
+		return !(entity instanceof AncientBeetleEntity _datEntB && _datEntB.m_20088_().m_135370_(AncientBeetleEntity.DATA_flying));
+	}
+}

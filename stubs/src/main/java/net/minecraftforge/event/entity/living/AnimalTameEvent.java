@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: posted when a player is about to tame an animal; canceling it keeps the animal wild.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+@Cancelable
+public class AnimalTameEvent extends LivingEvent {
+    private final Animal animal;
+    private final Player tamer;
+
+    public AnimalTameEvent(Animal animal, Player tamer) {
+        super(animal);
+        this.animal = animal;
+        this.tamer = tamer;
+    }
+
+    public Animal getAnimal() {
+        return animal;
+    }
+
+    public Player getTamer() {
+        return tamer;
+    }
+}
