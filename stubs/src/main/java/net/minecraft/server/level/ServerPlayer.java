@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel (off its mount), its jump commands to a mount.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -87,6 +87,7 @@ public class ServerPlayer extends Player implements CommandSource {
     /** Moves the player to another level (or within its own), posting the dimension change event. */
     public void m_8999_(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
         ServerLevel from = m_284548_();
+        m_8127_();
         if (from != target) {
             from.removePlayer(this);
             target.addPlayer(this);
@@ -94,6 +95,12 @@ public class ServerPlayer extends Player implements CommandSource {
         m_7678_(x, y, z, yaw, pitch);
         if (from != target)
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), target.m_46472_()));
+    }
+
+    /** A rider's jump command arriving (START_RIDING_JUMP): a mount that can jump starts a jump of that power (above 0). */
+    public void startRidingJump(int power) {
+        if (m_20202_() instanceof net.minecraft.world.entity.PlayerRideableJumping mount && mount.m_7132_() && power > 0)
+            mount.m_7199_(power);
     }
 
     /** Full health and no removal, for a respawn. */
