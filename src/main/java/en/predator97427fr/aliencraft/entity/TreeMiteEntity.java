@@ -247,8 +247,8 @@ public class TreeMiteEntity extends PathfinderMob
 	}
 
 	/**
-	 * Runs once per server tick. The delayed attack is ticked first, so line 248 overwrites the
-	 * currently-attacking flag that tickDelayedAttack may have just set.
+	 * Runs once per server tick. The delayed attack is ticked first, so the setData of
+	 * DATA_currentlyattacking below overwrites the flag that tickDelayedAttack may have just set.
 	 */
 	private void serverBehaviorTick()
 	{
