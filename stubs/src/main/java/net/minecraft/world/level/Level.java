@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map (heights read from it; no light, no fluids), biome areas, time, entities in a list, recorded sounds and particles.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map (heights read from it; no light, no fluids), biome areas, time, entities in a list, blocks broken (a block with an item drops it), recorded sounds and particles (block and entity events show nothing).
 package net.minecraft.world.level;
 
 import java.util.*;
