@@ -47,6 +47,9 @@ class AegisTest {
 		Hatch.floor(kepler, 8, 63);
 		aegis = Hatch.egg(AliencraftKeplerModItems.AEGIS_SPAWN_EGG, new BlockPos(2, 63, 0));
 		hold(AliencraftKeplerModItems.ALIEN_FERN_BRANCH.get(), 64);
+
+		player.m_20260_(false);
+		player.f_20902_ = 0.0F;
 	}
 
 	private void hold(Item item, int count) {

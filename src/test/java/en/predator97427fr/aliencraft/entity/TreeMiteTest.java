@@ -39,6 +39,9 @@ class TreeMiteTest {
 		Hatch.floor(kepler, 8, 63);
 		mite = Hatch.egg(AliencraftKeplerModItems.TREE_MITE_SPAWN_EGG, new BlockPos(0, 69, 0));
 		kepler.m_46597_(new BlockPos(0, 69, 0), Blocks.f_50016_.m_49966_());
+
+		player.m_20260_(false);
+		player.f_20902_ = 0.0F;
 	}
 
 	private boolean flag(net.minecraft.network.syncher.EntityDataAccessor<Boolean> data) {
