@@ -1,7 +1,10 @@
 package en.predator97427fr.aliencraft;
 
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlockEntities;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlocks;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModMobEffects;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModParticleTypes;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModSounds;
 
@@ -38,7 +41,10 @@ public class AliencraftKeplerMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		AliencraftKeplerModSounds.REGISTRY.register(bus);
+		AliencraftKeplerModBlocks.REGISTRY.register(bus);
 		AliencraftKeplerModItems.REGISTRY.register(bus);
+		AliencraftKeplerModBlockEntities.REGISTRY.register(bus);
+		AliencraftKeplerModMobEffects.REGISTRY.register(bus);
 		AliencraftKeplerModEntities.REGISTRY.register(bus);
 		AliencraftKeplerModParticleTypes.REGISTRY.register(bus);
 	}

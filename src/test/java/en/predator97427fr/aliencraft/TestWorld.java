@@ -26,7 +26,7 @@ public final class TestWorld {
 		return Launcher.server().m_129783_();
 	}
 
-	/** The player alive, still, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity or block anywhere. */
+	/** The player alive, still, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity, block or block entity anywhere. */
 	public static ServerPlayer reset() {
 		ServerPlayer player = Launcher.player();
 		Launcher.command("keplerstorm stop");
@@ -35,6 +35,7 @@ public final class TestWorld {
 				if (e != player)
 					e.m_146870_();
 			level.shared().blocks.clear();
+			level.shared().blockEntities.clear();
 		}
 		player.m_8999_(kepler(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		player.m_143403_(GameType.SURVIVAL);

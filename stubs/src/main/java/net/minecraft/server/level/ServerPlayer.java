@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, messages it receives (kept), command source, travel (off its mount), its jump commands to a mount.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a server player: its level, game mode (break/use), messages it receives (kept), command source, travel (off its mount), its jump commands to a mount.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -103,10 +103,14 @@ public class ServerPlayer extends Player implements CommandSource {
             mount.m_7199_(power);
     }
 
-    /** Full health and no removal, for a respawn. */
+    /** Full health, alive and back in its level, for a respawn. */
     public void revive() {
         m_21153_(m_21233_());
         f_20919_ = 0;
+        f_20890_ = false;
+        m_146912_();
+        if (!m_284548_().entities().contains(this))
+            m_284548_().addPlayer(this);
     }
 
     public ResourceKey<Level> dimension() {

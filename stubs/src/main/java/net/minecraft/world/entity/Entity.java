@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, size, motion, rotation, ticking (position += motion, stopped by the floor only), riding, sneaking, saving, fire, names, persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: position, size, motion (stopped by the floor only; blocks it ends up inside act on it), rotation, ticking (position += motion), riding, sneaking, saving, fire, names, persistent data.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -43,6 +43,7 @@ public abstract class Entity {
     protected boolean f_19861_;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    private boolean sprinting;
     public double f_19854_;
     public double f_19855_;
     public double f_19856_;
@@ -347,7 +348,7 @@ public abstract class Entity {
 
     /**
      * Moves by the given motion; the only collision is with the floor: moving down onto a block
-     * stops on its top, on the ground, with no more vertical motion.
+     * stops on its top, on the ground, with no more vertical motion. Then the blocks it is inside act on it.
      */
     public void m_6478_(MoverType type, Vec3 motion) {
         double y = position.f_82480_ + motion.f_82480_;
@@ -356,7 +357,8 @@ public abstract class Entity {
             int x = Mth.m_14107_(position.f_82479_ + motion.f_82479_);
             int z = Mth.m_14107_(position.f_82481_ + motion.f_82481_);
             for (int by = Mth.m_14107_(position.f_82480_ - 1.0E-4D); by >= Mth.m_14107_(y) - 1; by--) {
-                if (by + 1 >= y - 1.0E-7D && !level.m_8055_(new BlockPos(x, by, z)).m_60795_()) {
+                BlockPos below = new BlockPos(x, by, z);
+                if (by + 1 >= y - 1.0E-7D && !level.m_8055_(below).m_60812_(level, below).m_83281_()) {
                     y = by + 1;
                     f_19861_ = true;
                     m_20334_(deltaMovement.f_82479_, 0.0D, deltaMovement.f_82481_);
@@ -365,6 +367,28 @@ public abstract class Entity {
             }
         }
         m_6034_(position.f_82479_ + motion.f_82479_, y, position.f_82481_ + motion.f_82481_);
+        m_20101_();
+    }
+
+    protected void m_20101_() {
+        AABB box = m_20191_();
+        for (BlockPos pos : BlockPos.m_121976_(Mth.m_14107_(box.f_82288_ + 1.0E-7D), Mth.m_14107_(box.f_82289_ + 1.0E-7D), Mth.m_14107_(box.f_82290_ + 1.0E-7D),
+                Mth.m_14107_(box.f_82291_ - 1.0E-7D), Mth.m_14107_(box.f_82292_ - 1.0E-7D), Mth.m_14107_(box.f_82293_ - 1.0E-7D))) {
+            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+            state.m_60734_().m_7892_(state, level, pos, this);
+        }
+    }
+
+    public void m_6858_(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public RandomSource m_217043_() {
+        return f_19796_;
+    }
+
+    public net.minecraft.world.damagesource.DamageSources m_269291_() {
+        return level.m_269111_();
     }
 
     /** Whether the block at the eyes is not air. */
@@ -535,6 +559,10 @@ public abstract class Entity {
         m_142687_(RemovalReason.KILLED);
     }
 
+    public void m_146912_() {
+        removalReason = null;
+    }
+
     public boolean m_213877_() {
         return removalReason != null;
     }
@@ -624,10 +652,6 @@ public abstract class Entity {
     }
 
     // ---- damage
-    public net.minecraft.world.damagesource.DamageSources m_269291_() {
-        return level.m_269111_();
-    }
-
     public boolean m_6469_(DamageSource source, float amount) {
         return false;
     }

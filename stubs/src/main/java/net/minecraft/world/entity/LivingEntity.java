@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping, movement input (a step of input x speed on top of the motion), walk animation.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: health, attributes, effects, hurt (hurt and death sounds, kills at 0; no knockback: motion is not rebuilt), death, swinging, line of sight through the block map, sleeping, movement input (a step of input x speed on top of the motion), walk animation and using an item.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -11,7 +11,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.*;
@@ -20,11 +19,14 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health;
-    private boolean dead;
+    protected boolean f_20890_;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private BlockPos sleepingPos;
     private final Map<EquipmentSlot, net.minecraft.world.item.ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private net.minecraft.world.item.ItemStack useItem = net.minecraft.world.item.ItemStack.f_41583_;
+    private int useItemRemaining;
+    private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
     protected float f_20898_;
     public int f_20916_;
     public int f_20917_;
@@ -121,6 +123,59 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(EquipmentSlot.OFFHAND);
     }
 
+    // ---- using an item (eating, drinking)
+    public void m_6672_(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_6117_())
+            return;
+        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(this, stack, stack.m_41779_());
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getDuration() <= 0)
+            return;
+        useItem = stack;
+        useItemRemaining = event.getDuration();
+        usedHand = hand;
+    }
+
+    public boolean m_6117_() {
+        return !useItem.m_41619_();
+    }
+
+    /** The user lets go before the use is complete. */
+    public void m_21253_() {
+        if (m_6117_())
+            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining));
+        m_5810_();
+    }
+
+    public void m_5810_() {
+        useItem = net.minecraft.world.item.ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
+
+    private void updatingUsingItem() {
+        if (!m_6117_())
+            return;
+        if (m_21120_(usedHand) != useItem)
+            m_5810_();
+        else if (--useItemRemaining == 0 && !m_9236_().m_5776_())
+            m_8095_();
+    }
+
+    protected void m_8095_() {
+        net.minecraft.world.item.ItemStack copy = useItem.m_41777_();
+        LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, copy, useItemRemaining, useItem.m_41671_(m_9236_(), this));
+        MinecraftForge.EVENT_BUS.post(event);
+        if (event.getResultStack() != useItem)
+            m_21008_(usedHand, event.getResultStack());
+        m_5810_();
+    }
+
+    public net.minecraft.world.item.ItemStack m_5584_(Level level, net.minecraft.world.item.ItemStack stack) {
+        if (!(this instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_))
+            stack.m_41774_(1);
+        return stack;
+    }
+
     // ---- effects
     public boolean m_21023_(MobEffect effect) {
         return activeEffects.containsKey(effect);
@@ -207,7 +262,7 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
             return false;
-        if (m_6673_(source) || m_9236_().m_5776_() || dead || health <= 0.0F)
+        if (m_6673_(source) || m_9236_().m_5776_() || f_20890_ || health <= 0.0F)
             return false;
         if (f_19802_ > 10 && !source.m_269533_(net.minecraft.world.damagesource.DamageTypeTags.f_268738_)) {
             if (amount <= f_20898_)
@@ -271,10 +326,6 @@ public abstract class LivingEntity extends Entity {
         f_20911_ = true;
     }
 
-    public RandomSource m_217043_() {
-        return f_19796_;
-    }
-
     /** Same level, within 128 blocks, and no block on the line from eye to eye. */
     public boolean m_142582_(Entity target) {
         if (target.m_9236_() != m_9236_())
@@ -286,7 +337,8 @@ public abstract class LivingEntity extends Entity {
             return false;
         for (double d = 0.0D; d < length; d += 0.25D) {
             Vec3 p = from.m_165921_(to, d / length);
-            if (!m_9236_().m_8055_(BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_)).m_60795_())
+            BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
+            if (!m_9236_().m_8055_(pos).m_60812_(m_9236_(), pos).m_83281_())
                 return false;
         }
         return true;
@@ -300,16 +352,16 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
-            if (!dead && health <= 0.0F)
+        if (f_20890_ || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+            if (!f_20890_ && health <= 0.0F)
                 health = Math.max(health, 0.0F);
             return;
         }
-        dead = true;
+        f_20890_ = true;
     }
 
     public boolean isDeadOrDying() {
-        return dead || health <= 0.0F;
+        return f_20890_ || health <= 0.0F;
     }
 
     public LivingEntity m_21188_() {
@@ -349,6 +401,7 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         if (m_213877_())
             return;
+        updatingUsingItem();
         m_8107_();
         if (isDeadOrDying()) {
             if (++f_20919_ >= 20)

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states in a map (heights read from it; no light, no fluids), biome areas, time, entities in a list, blocks broken (a block with an item drops it), recorded sounds and particles (block and entity events show nothing).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states and block entities in maps (place/remove hooks run on the server; heights read from it; no light, no fluids), blocks broken (no drops), scheduled block ticks, biome areas, time, entities in a list, recorded sounds and particles (block and entity events show nothing).
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -17,8 +17,12 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -32,6 +36,7 @@ public abstract class Level implements LevelAccessor {
     /** The world data a server level and the client's view of it share. */
     public static final class Shared {
         public final Map<BlockPos, BlockState> blocks = new HashMap<>();
+        public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
         final Holder<Biome> defaultBiome;
         final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
         public long gameTime;
@@ -56,6 +61,7 @@ public abstract class Level implements LevelAccessor {
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final List<SpawnedParticle> particles = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
+    protected final Map<Map.Entry<BlockPos, Block>, Long> blockTicks = new LinkedHashMap<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
 
@@ -116,35 +122,69 @@ public abstract class Level implements LevelAccessor {
         return shared.blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
+    /** Sets a state; on the server the old block's remove hook and the new one's place hook run, then its block entity is made or updated. */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        pos = pos.m_7949_();
+        BlockState old = m_8055_(pos);
+        if (old == state)
+            return false;
         if (state.m_60795_())
             shared.blocks.remove(pos);
         else
-            shared.blocks.put(pos.m_7949_(), state);
+            shared.blocks.put(pos, state);
+        if (!f_46443_) {
+            old.m_60734_().m_6810_(old, this, pos, state, false);
+            state.m_60734_().m_6807_(state, this, pos, old, false);
+        }
+        if (state.m_60734_() instanceof EntityBlock entityBlock) {
+            BlockEntity blockEntity = shared.blockEntities.get(pos);
+            if (blockEntity == null && (blockEntity = entityBlock.m_142194_(pos, state)) != null) {
+                blockEntity.m_142339_(this);
+                shared.blockEntities.put(pos, blockEntity);
+            } else if (blockEntity != null)
+                blockEntity.m_155250_(state);
+        }
         return true;
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) {
+        return shared.blockEntities.get(pos);
+    }
+
+    public void m_46747_(BlockPos pos) {
+        shared.blockEntities.remove(pos);
     }
 
     public boolean m_46859_(BlockPos pos) {
         return m_8055_(pos).m_60795_();
     }
 
+    /** Runs the block's scheduled tick after the delay, if the block is still there then; one per position and block. */
+    public void m_186460_(BlockPos pos, Block block, int delay) {
+        blockTicks.putIfAbsent(Map.entry(pos.m_7949_(), block), shared.gameTime + delay);
+    }
+
+    /** Clients are told of a changed block (they share the blocks here). */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    /** Comparators next to the block read it again (comparators are not rebuilt). */
+    public void m_46717_(BlockPos pos, Block block) {
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
     public boolean m_46961_(BlockPos pos, boolean isMoving) {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    /** Breaks the block; with drops, its item (if it has one) falls where it stood. */
+    /** Breaks the block (no drops: loot tables are not rebuilt). */
     public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_())
-            return false;
-        if (drop && !m_5776_() && state.m_60734_().m_5456_() != net.minecraft.world.item.Items.f_41852_)
-            m_7967_(new net.minecraft.world.entity.item.ItemEntity(this, pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, new net.minecraft.world.item.ItemStack(state.m_60734_())));
-        return m_46961_(pos, false);
+        return !m_8055_(pos).m_60795_() && m_46961_(pos, false);
     }
 
     /** Effects (sounds, particles) for the clients; the stand-in shows nothing. */
@@ -193,8 +233,8 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos) {
-        return net.minecraft.world.level.material.FluidState.EMPTY;
+    public FluidState m_6425_(BlockPos pos) {
+        return FluidState.EMPTY;
     }
 
     @Override

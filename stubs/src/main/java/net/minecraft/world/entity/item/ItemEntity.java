@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item lying in (or thrown into) the world: its stack and pick-up delay.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item lying in (or thrown into) the level: its stack and pick-up delay (it is not picked up here).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

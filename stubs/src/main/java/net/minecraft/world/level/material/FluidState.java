@@ -1,8 +1,14 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block's fluid; the stand-in has none, so every fluid state is empty.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the fluid in a block (fluids are not rebuilt: every fluid state is empty).
 package net.minecraft.world.level.material;
 
-public class FluidState {
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+public final class FluidState {
     public static final FluidState EMPTY = new FluidState();
+
+    private FluidState() {
+    }
 
     public boolean m_76178_() {
         return true;
@@ -10,5 +16,9 @@ public class FluidState {
 
     public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
         return false;
+    }
+
+    public BlockState m_76188_() {
+        return Blocks.f_50016_.m_49966_();
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block's shape: empty (air) or the full block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block shape: empty or the full block (other shapes are not rebuilt).
 package net.minecraft.world.phys.shapes;
 
-public class VoxelShape {
-    public static final VoxelShape EMPTY = new VoxelShape(true);
-    public static final VoxelShape BLOCK = new VoxelShape(false);
+public final class VoxelShape {
     private final boolean empty;
 
-    private VoxelShape(boolean empty) {
+    VoxelShape(boolean empty) {
         this.empty = empty;
     }
 

@@ -1,14 +1,25 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block, how long it takes to break, its tags; every block but air is a full, solid, conducting, occluding block.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, redstone conduction, collision shape, sound and how long it takes to break come from its block's properties (air is neither solid nor conducting and has no shape); its tags; every block but air occludes.
 package net.minecraft.world.level.block.state;
 
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class BlockState {
     private final Block block;
+    private final Map<Property<?>, Comparable<?>> values;
 
-    public BlockState(Block block) {
+    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         this.block = block;
+        this.values = values;
     }
 
     public Block m_60734_() {
@@ -23,7 +34,7 @@ public class BlockState {
         return block == Blocks.f_50016_;
     }
 
-    public float m_60800_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
+    public float m_60800_(LevelAccessor level, BlockPos pos) {
         return block.f_60439_.destroyTime;
     }
 
@@ -35,19 +46,51 @@ public class BlockState {
         return !m_60795_();
     }
 
+    public Collection<Property<?>> m_61147_() {
+        return Collections.unmodifiableSet(values.keySet());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        Comparable<?> value = values.get(property);
+        if (value == null)
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        return (T) value;
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+        if (!values.containsKey(property))
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+        Map<Property<?>, Comparable<?>> wanted = new LinkedHashMap<>(values);
+        wanted.put(property, value);
+        for (BlockState state : block.m_49965_().m_61056_())
+            if (state.values.equals(wanted))
+                return state;
+        throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+    }
+
+    public BlockState m_60717_(Rotation rotation) {
+        return block.m_6843_(this, rotation);
+    }
+
+    @Override
+    public String toString() {
+        return block + (values.isEmpty() ? "" : values.toString());
+    }
+
     public boolean m_280296_() {
-        return !m_60795_();
+        return !m_60795_() && (block.f_60439_.hasCollision || block.f_60439_.forceSolidOn);
     }
 
-    public boolean m_60828_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
-        return !m_60795_();
+    public boolean m_60828_(LevelAccessor level, BlockPos pos) {
+        return !m_60795_() && block.f_60439_.isRedstoneConductor.m_61035_(this, level, pos);
     }
 
-    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos) {
-        return m_60795_() ? net.minecraft.world.phys.shapes.VoxelShape.EMPTY : net.minecraft.world.phys.shapes.VoxelShape.BLOCK;
+    public VoxelShape m_60812_(LevelAccessor level, BlockPos pos) {
+        return m_60795_() ? Shapes.m_83040_() : block.m_5909_(this, level, pos, null);
     }
 
-    public net.minecraft.world.level.block.SoundType m_60827_() {
-        return net.minecraft.world.level.block.SoundType.f_56742_;
+    public SoundType m_60827_() {
+        return block.f_60439_.soundType;
     }
 }
