@@ -65,6 +65,28 @@ public class BlockPos extends Vec3i {
         return this;
     }
 
+    /** Every block position the box touches. */
+    public static Iterable<BlockPos> m_121921_(net.minecraft.world.phys.AABB box) {
+        return m_121976_(Mth.m_14107_(box.f_82288_), Mth.m_14107_(box.f_82289_), Mth.m_14107_(box.f_82290_), Mth.m_14107_(box.f_82291_), Mth.m_14107_(box.f_82292_), Mth.m_14107_(box.f_82293_));
+    }
+
+    /** A position that can be moved; m_7949_ gives a fixed copy. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            set(x, y, z);
+            return this;
+        }
+
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(m_123341_(), m_123342_(), m_123343_());
+        }
+    }
+
     public Vec3 center() {
         return new Vec3(m_123341_() + 0.5D, m_123342_() + 0.5D, m_123343_() + 0.5D);
     }

@@ -14,6 +14,7 @@ public final class MobEffects {
     public static final MobEffect f_19607_ = register("fire_resistance", MobEffectCategory.BENEFICIAL, 14981690);
     public static final MobEffect f_19614_ = register("poison", MobEffectCategory.HARMFUL, 8889187);
     public static final MobEffect f_19615_ = register("wither", MobEffectCategory.HARMFUL, 7561558);
+    public static final MobEffect f_19620_ = register("levitation", MobEffectCategory.HARMFUL, 13565951);
 
     private MobEffects() {
     }

@@ -1,12 +1,14 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an animal a player can tame: tame flag and owner, saved.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an animal a player can tame: tame flag and owner (saved under "Owner"; one loaded with an owner is tame).
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public abstract class TamableAnimal extends PathfinderMob implements OwnableEntity {
+public abstract class TamableAnimal extends Animal implements OwnableEntity {
     private UUID owner;
     private boolean tame;
 
@@ -31,13 +33,17 @@ public abstract class TamableAnimal extends PathfinderMob implements OwnableEnti
         this.owner = owner;
     }
 
-    public void m_21828_(net.minecraft.world.entity.player.Player player) {
+    public void m_21828_(Player player) {
         m_7105_(true);
         m_21816_(player.m_20148_());
     }
 
+    public LivingEntity m_269323_() {
+        return owner == null ? null : m_9236_().m_46003_(owner);
+    }
+
     public boolean m_21830_(LivingEntity entity) {
-        return entity.m_20148_().equals(owner);
+        return entity != null && entity.m_20148_().equals(owner);
     }
 
     @Override
@@ -45,14 +51,12 @@ public abstract class TamableAnimal extends PathfinderMob implements OwnableEnti
         super.m_7380_(tag);
         if (owner != null)
             tag.m_128362_("Owner", owner);
-        tag.m_128379_("Tame", tame);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        if (tag.m_128403_("Owner"))
-            owner = tag.m_128342_("Owner");
-        tame = tag.m_128471_("Tame");
+        owner = tag.m_128403_("Owner") ? tag.m_128342_("Owner") : null;
+        tame = owner != null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states and block entities in maps (place/remove hooks run on the server; heights read from it; no light, no fluids), rays through its blocks, scheduled block ticks, biome areas, time, entities in a list, recorded sounds and particles (a client level hands its particles to the particle engine).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a level: block states and block entities in maps (place/remove hooks run on the server; heights read from it; no light, no fluids), rays through its blocks, blocks broken (no drops), scheduled block ticks, biome areas, time, entities in a list, recorded sounds and particles (a client level hands its particles to the particle engine; block and entity events show nothing).
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -176,6 +176,31 @@ public abstract class Level implements LevelAccessor {
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
         return m_7731_(pos, state, 3);
+    }
+
+    public boolean m_46961_(BlockPos pos, boolean isMoving) {
+        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** Breaks the block (no drops: loot tables are not rebuilt). */
+    public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
+        return !m_8055_(pos).m_60795_() && m_46961_(pos, false);
+    }
+
+    /** Effects (sounds, particles) for the clients; the stand-in shows nothing. */
+    public void m_46796_(int event, BlockPos pos, int data) {
+    }
+
+    /** An entity event for the clients (hearts, smoke, ...); the stand-in shows nothing. */
+    public void m_7605_(Entity entity, byte event) {
+    }
+
+    /** A living, non-spectator player within the distance (any distance when it is negative). */
+    public boolean m_45914_(double x, double y, double z, double distance) {
+        for (Player player : m_6907_())
+            if (player.m_6084_() && !player.m_5833_() && (distance < 0.0D || player.m_20275_(x, y, z) < distance * distance))
+                return true;
+        return false;
     }
 
     @Override

@@ -14,4 +14,9 @@ public class Wolf extends TamableAnimal implements NeutralMob {
     public Wolf(EntityType<? extends Wolf> type, Level level) {
         super(type, level);
     }
+
+    @Override
+    public net.minecraft.world.entity.AgeableMob m_142606_(net.minecraft.server.level.ServerLevel level, net.minecraft.world.entity.AgeableMob partner) {
+        return null;
+    }
 }

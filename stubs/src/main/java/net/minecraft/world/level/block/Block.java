@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block type: its properties, its states and default state, and the Forge hooks the mod overrides.
 package net.minecraft.world.level.block;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
@@ -15,6 +18,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.HitResult;
 
 public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    private static final List<BlockState> IDS = new ArrayList<>();
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 
@@ -39,6 +43,13 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
 
     public StateDefinition<Block, BlockState> m_49965_() {
         return f_49792_;
+    }
+
+    /** A number for the state, the same each time it is asked. */
+    public static int m_49956_(BlockState state) {
+        if (!IDS.contains(state))
+            IDS.add(state);
+        return IDS.indexOf(state);
     }
 
     @Override

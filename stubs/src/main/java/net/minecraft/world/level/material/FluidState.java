@@ -14,6 +14,10 @@ public final class FluidState {
         return true;
     }
 
+    public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
+        return false;
+    }
+
     public BlockState m_76188_() {
         return Blocks.f_50016_.m_49966_();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, occlusion, hardness, redstone conduction, collision shape and sound come from its block's properties (air is neither solid nor conducting and has no shape); its tags.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block state: its block and property values, one shared instance per combination; solidity, occlusion, hardness (how long it takes to break), redstone conduction, collision shape and sound come from its block's properties (air is neither solid nor conducting and has no shape); its tags.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
