@@ -1,6 +1,7 @@
 package en.predator97427fr.aliencraft.init;
 
 import en.predator97427fr.aliencraft.block.entity.CrawlingLilyBlockEntity;
+import en.predator97427fr.aliencraft.block.entity.HiveBurrowBlockEntity;
 import en.predator97427fr.aliencraft.block.entity.SmallCarnivorousPlantClosedBlockEntity;
 
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -17,4 +18,6 @@ public class AliencraftKeplerModBlockEntities {
 			() -> BlockEntityType.Builder.m_155273_(SmallCarnivorousPlantClosedBlockEntity::new, AliencraftKeplerModBlocks.SMALL_CARNIVOROUS_PLANT_CLOSED.get()).m_58966_(null));
 	public static final RegistryObject<BlockEntityType<?>> CRAWLING_LILY = REGISTRY.register("crawling_lily",
 			() -> BlockEntityType.Builder.m_155273_(CrawlingLilyBlockEntity::new, AliencraftKeplerModBlocks.CRAWLING_LILY.get()).m_58966_(null));
+	public static final RegistryObject<BlockEntityType<?>> HIVE_BURROW = REGISTRY.register("hive_burrow",
+			() -> BlockEntityType.Builder.m_155273_(HiveBurrowBlockEntity::new, AliencraftKeplerModBlocks.HIVE_BURROW.get()).m_58966_(null));
 }

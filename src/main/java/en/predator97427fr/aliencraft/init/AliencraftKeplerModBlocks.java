@@ -6,6 +6,7 @@ import en.predator97427fr.aliencraft.block.FungalPlanksFenceBlock;
 import en.predator97427fr.aliencraft.block.FungalPlanksGateBlock;
 import en.predator97427fr.aliencraft.block.FungalPlanksSlabBlock;
 import en.predator97427fr.aliencraft.block.FungalPlanksStairsBlock;
+import en.predator97427fr.aliencraft.block.HiveBurrowBlock;
 import en.predator97427fr.aliencraft.block.RedAlienGraniteBricksBlock;
 import en.predator97427fr.aliencraft.block.RedAlienGraniteCrackedBricksBlock;
 import en.predator97427fr.aliencraft.block.RedAlienGraniteSlabBlock;
@@ -124,7 +125,7 @@ public class AliencraftKeplerModBlocks {
 	public static final RegistryObject<Block> KEPLER_REDSTONE = plain("kepler_redstone");
 	public static final RegistryObject<Block> KEPLER_COPPER = plain("kepler_copper");
 	public static final RegistryObject<Block> KEPLER_DIRT = plain("kepler_dirt");
-	public static final RegistryObject<Block> HIVE_BURROW = plain("hive_burrow");
+	public static final RegistryObject<Block> HIVE_BURROW = REGISTRY.register("hive_burrow", () -> new HiveBurrowBlock());
 	public static final RegistryObject<Block> SMALL_CARNIVOROUS_PLANT_CLOSED = REGISTRY.register("small_carnivorous_plant_closed", () -> new SmallCarnivorousPlantClosedBlock());
 
 	private static RegistryObject<Block> plain(String name) {

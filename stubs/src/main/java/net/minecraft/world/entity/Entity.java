@@ -36,6 +36,7 @@ public abstract class Entity {
     private boolean customNameVisible;
     private boolean silent;
     private boolean noGravity;
+    private boolean shiftKeyDown;
     private int remainingFireTicks;
     private CompoundTag persistentData;
     protected boolean f_19861_;
@@ -486,6 +487,14 @@ public abstract class Entity {
 
     public boolean m_5833_() {
         return false;
+    }
+
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    public void m_20260_(boolean sneaking) {
+        this.shiftKeyDown = sneaking;
     }
 
     public boolean m_6128_() {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block entity: its type, position, state, level and Forge persistent data.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block entity: its type, position, state, level and Forge persistent data, saved and loaded.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -45,6 +45,24 @@ public class BlockEntity {
 
     /** Marks the block entity changed (nothing is saved here). */
     public void m_6596_() {
+    }
+
+    /** Writes this block entity's own data; the persistent data goes under ForgeData. */
+    protected void m_183515_(CompoundTag tag) {
+        if (!persistentData.m_128456_())
+            tag.m_128365_("ForgeData", persistentData.m_6426_());
+    }
+
+    public void m_142466_(CompoundTag tag) {
+        if (tag.m_128441_("ForgeData"))
+            persistentData.m_128391_(tag.m_128469_("ForgeData"));
+    }
+
+    /** What a chunk save keeps of it. */
+    public CompoundTag m_187480_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
     }
 
     public boolean m_7531_(int id, int param) {
