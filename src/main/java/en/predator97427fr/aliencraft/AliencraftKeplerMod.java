@@ -7,6 +7,7 @@ import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModMobEffects;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModParticleTypes;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModSounds;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModTabs;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class AliencraftKeplerMod {
 		AliencraftKeplerModMobEffects.REGISTRY.register(bus);
 		AliencraftKeplerModEntities.REGISTRY.register(bus);
 		AliencraftKeplerModParticleTypes.REGISTRY.register(bus);
+		AliencraftKeplerModTabs.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

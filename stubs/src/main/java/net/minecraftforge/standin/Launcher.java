@@ -206,6 +206,9 @@ public final class Launcher {
         player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         server.m_6846_().placeNewPlayer(player, level);
         Minecraft.m_91087_().connect(player);
+        // The client builds the creative tabs' contents (operator items not shown).
+        for (net.minecraft.world.item.CreativeModeTab tab : RegistryManager.get(Registries.f_279569_).getValues())
+            tab.m_269498_(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters(false));
     }
 
     private static String summarize() {
@@ -218,8 +221,12 @@ public final class Launcher {
                     count = (int) registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).count();
             sb.append(' ').append(count).append(' ').append(kind[1]).append(',');
         }
-        sb.setLength(sb.length() - 1);
-        return sb.append('.').toString();
+        ForgeRegistry<net.minecraft.world.item.CreativeModeTab> tabs = RegistryManager.get(Registries.f_279569_);
+        int entries = 0;
+        for (ResourceLocation id : tabs.getKeys())
+            if (id.m_135827_().equals(modId))
+                entries += tabs.getValue(id).m_260957_().size();
+        return sb.append(' ').append(entries).append(" creative-tab entries.").toString();
     }
 
     private static ResourceLocation dataId(String path, String folder) {

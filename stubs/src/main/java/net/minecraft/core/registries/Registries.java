@@ -13,7 +13,7 @@ public final class Registries {
     public static final ResourceKey<Registry<net.minecraft.world.level.levelgen.structure.Structure>> f_256944_ = key("worldgen/structure");
     public static final ResourceKey<Registry<net.minecraft.world.level.block.Block>> f_256747_ = key("block");
     public static final ResourceKey<Registry<net.minecraft.world.damagesource.DamageType>> f_268580_ = key("damage_type");
-    public static final ResourceKey<Registry<Object>> f_279569_ = key("creative_mode_tab");
+    public static final ResourceKey<Registry<net.minecraft.world.item.CreativeModeTab>> f_279569_ = key("creative_mode_tab");
 
     private Registries() {
     }
