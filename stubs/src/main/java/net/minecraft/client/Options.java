@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client options the mod reads: view distance, camera, particles, the use and attack bindings.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client options the mod reads: view distance, camera, particles, the use and attack bindings, the key bindings.
 package net.minecraft.client;
 
 public class Options {
@@ -7,6 +7,7 @@ public class Options {
     private final OptionInstance<ParticleStatus> particles = new OptionInstance<>(ParticleStatus.ALL);
     public final KeyMapping f_92095_ = new KeyMapping("key.use", 1);
     public final KeyMapping f_92096_ = new KeyMapping("key.attack", 0);
+    public KeyMapping[] f_92059_ = {f_92095_, f_92096_};
 
     public CameraType m_92176_() {
         return cameraType;

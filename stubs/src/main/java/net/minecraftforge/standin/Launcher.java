@@ -126,6 +126,9 @@ public final class Launcher {
         modBus.post(client);
         client.runQueuedWork();
         Minecraft mc = Minecraft.m_91087_();
+        modBus.post(new net.minecraftforge.client.event.RegisterKeyMappingsEvent(mc.f_91066_));
+        // The game's own layers first (LayerDefinitions.createRoots), then the mods'.
+        mc.m_167973_().put(net.minecraft.client.model.geom.ModelLayers.f_171241_, net.minecraft.client.model.SlimeModel.m_170958_());
         modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_()));
         modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(mc.m_91290_()));
         modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(mc.f_91061_));

@@ -14,7 +14,7 @@ public abstract class Particle {
     protected float f_107226_;
     protected float f_172258_ = 0.98F;
     protected float f_107230_ = 1.0F;
-    private boolean removed;
+    protected boolean f_107220_;
     private float width, height;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
@@ -48,6 +48,10 @@ public abstract class Particle {
         this.height = height;
     }
 
+    public net.minecraft.world.phys.AABB m_107277_() {
+        return new net.minecraft.world.phys.AABB(f_107212_ - width / 2.0F, f_107213_, f_107214_ - width / 2.0F, f_107212_ + width / 2.0F, f_107213_ + height, f_107214_ + width / 2.0F);
+    }
+
     public void m_107264_(double x, double y, double z) {
         f_107212_ = x;
         f_107213_ = y;
@@ -55,11 +59,11 @@ public abstract class Particle {
     }
 
     public void m_107274_() {
-        removed = true;
+        f_107220_ = true;
     }
 
     public boolean m_107276_() {
-        return !removed;
+        return !f_107220_;
     }
 
     /** The stand-in has no lighting: full brightness. */

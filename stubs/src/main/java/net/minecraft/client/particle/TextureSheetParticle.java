@@ -14,4 +14,12 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     protected void m_108337_(TextureAtlasSprite sprite) {
         this.f_108321_ = sprite;
     }
+
+    public void m_108335_(SpriteSet sprites) {
+        m_108337_(sprites.m_213979_(f_107223_));
+    }
+
+    public TextureAtlasSprite sprite() {
+        return f_108321_;
+    }
 }

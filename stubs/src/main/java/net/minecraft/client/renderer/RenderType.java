@@ -26,6 +26,18 @@ public class RenderType {
         return of("entity_cutout_no_cull " + texture);
     }
 
+    public static RenderType m_110488_(ResourceLocation texture) {
+        return of("eyes " + texture);
+    }
+
+    public static RenderType m_110473_(ResourceLocation texture) {
+        return of("entity_translucent " + texture);
+    }
+
+    public static RenderType m_234338_(ResourceLocation texture) {
+        return of("entity_translucent_emissive " + texture);
+    }
+
     public static RenderType glint() {
         return of("glint");
     }

@@ -21,6 +21,7 @@ public abstract class AgeableMob extends PathfinderMob {
         this.age = age;
     }
 
+    @Override
     public boolean m_6162_() {
         return age < 0;
     }

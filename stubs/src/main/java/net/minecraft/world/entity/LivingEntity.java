@@ -478,6 +478,15 @@ public abstract class LivingEntity extends Entity {
     protected void m_21229_() {
     }
 
+    public boolean m_6162_() {
+        return false;
+    }
+
+    /** A baby is drawn at half size. */
+    public float m_6134_() {
+        return m_6162_() ? 0.5F : 1.0F;
+    }
+
     public float m_6113_() {
         return (float) m_21133_(Attributes.f_22279_);
     }
