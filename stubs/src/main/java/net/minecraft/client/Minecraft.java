@@ -95,6 +95,8 @@ public class Minecraft {
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         follow();
+        if (f_91073_ != null)
+            f_91073_.follow(serverPlayer.m_9236_());
         if (f_91074_ != null) {
             f_91074_.m_8107_();
             f_91074_.m_36335_().tick();

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; its particles go to the client's particle engine.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; it keeps a copy of each other entity of the server level (made as the spawn packet makes it; position, rotation, motion, health and data values follow the server's each client tick, then the copy ticks on the client); its particles go to the client's particle engine.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,6 +7,50 @@ import net.minecraft.world.level.Level;
 public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension, Shared shared) {
         super(dimension, shared, true);
+    }
+
+    private final java.util.Map<net.minecraft.world.entity.Entity, net.minecraft.world.entity.Entity> copies = new java.util.IdentityHashMap<>();
+
+    /** What the server sends of its entities each tick (spawns, moves, data values, removals), then the client tick of each copy. */
+    public void follow(Level server) {
+        for (net.minecraft.world.entity.Entity e : server.entities())
+            if (!(e instanceof net.minecraft.world.entity.player.Player) && !e.m_213877_() && !copies.containsKey(e)) {
+                net.minecraft.world.entity.Entity copy = e.m_6095_().customClientSpawn(new net.minecraftforge.network.PlayMessages.SpawnEntity(e), this);
+                copy.m_20234_(e.m_19879_());
+                copy.m_20084_(e.m_20148_());
+                copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());
+                java.util.List<net.minecraft.network.syncher.SynchedEntityData.DataValue<?>> values = e.m_20088_().m_252804_();
+                if (values != null)
+                    copy.m_20088_().m_135356_(values);
+                copies.put(e, copy);
+                entities.add(copy);
+            }
+        copies.entrySet().removeIf(entry -> {
+            net.minecraft.world.entity.Entity e = entry.getKey(), copy = entry.getValue();
+            if (e.m_213877_() || e.m_9236_() != server) {
+                copy.m_146870_();
+                entities.remove(copy);
+                return true;
+            }
+            java.util.List<net.minecraft.network.syncher.SynchedEntityData.DataValue<?>> dirty = e.m_20088_().m_135378_();
+            if (dirty != null)
+                copy.m_20088_().m_135356_(dirty);
+            copy.f_19854_ = copy.m_20185_();
+            copy.f_19855_ = copy.m_20186_();
+            copy.f_19856_ = copy.m_20189_();
+            copy.m_6034_(e.m_20185_(), e.m_20186_(), e.m_20189_());
+            copy.m_146922_(e.m_146908_());
+            copy.m_146926_(e.m_146909_());
+            copy.m_20256_(e.m_20184_());
+            if (e instanceof net.minecraft.world.entity.LivingEntity living && copy instanceof net.minecraft.world.entity.LivingEntity mirror) {
+                mirror.m_21153_(living.m_21223_());
+                mirror.f_20883_ = living.f_20883_;
+                mirror.f_20885_ = living.f_20885_;
+                mirror.f_20911_ = living.f_20911_;
+            }
+            copy.m_8119_();
+            return false;
+        });
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an entity type: factory, category, size; vanilla types the mod names.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an entity type: factory (and Forge's client factory), category, size; vanilla types the mod names.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -24,6 +24,7 @@ public class EntityType<T extends Entity> {
     private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
+    private BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
     public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
         this.factory = factory;
@@ -40,6 +41,11 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
+    }
+
+    /** Forge: the client's copy of a spawned entity, made by the type's client factory if it has one. */
+    public T customClientSpawn(net.minecraftforge.network.PlayMessages.SpawnEntity packet, Level level) {
+        return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(packet, level);
     }
 
     /** Creates, places, finalizes (through the Forge spawn event) and adds the entity. */
@@ -159,7 +165,9 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, dimensions, fireImmune);
+            EntityType<T> type = new EntityType<>(factory, category, dimensions, fireImmune);
+            type.customClientFactory = customClientFactory;
+            return type;
         }
     }
 }

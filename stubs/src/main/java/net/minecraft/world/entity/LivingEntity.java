@@ -447,12 +447,13 @@ public abstract class LivingEntity extends Entity {
         m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
     }
 
-    /** Moves by the motion plus the input (strafe, up, forward) turned by the yaw, at the speed. */
+    /** Moves by the motion plus the input (strafe, up, forward) turned by the yaw, at the speed; the legs follow. */
     public void m_7023_(Vec3 input) {
         Vec3 step = input.m_82556_() < 1.0E-7D ? Vec3.f_82478_ : (input.m_82556_() > 1.0D ? input.m_82541_() : input).m_82490_(m_6113_());
         float sin = Mth.m_14031_(m_146908_() * ((float) Math.PI / 180.0F));
         float cos = Mth.m_14089_(m_146908_() * ((float) Math.PI / 180.0F));
         m_6478_(MoverType.SELF, m_20184_().m_82520_(step.f_82479_ * cos - step.f_82481_ * sin, step.f_82480_, step.f_82481_ * cos + step.f_82479_ * sin));
+        m_267651_(false);
     }
 
     /** The legs follow the distance moved this tick (four times it, at most 1). */
