@@ -3,12 +3,20 @@ package en.predator97427fr.aliencraft.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.client.model.animations.Carnivorous_PlantAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.Electro_PlantAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.Jungle_AegisAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.ancient_beetleAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.log_phasma_genericAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.stabberAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.turretAnimation;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.model.HierarchicalModel;
@@ -55,6 +63,15 @@ class CreatureRenderingTest {
 		return buffers.recorded().keySet().stream().map(Object::toString).toList();
 	}
 
+	/** The vertices the last draw gave a render type. */
+	private List<BufferBuilder.Vertex> vertices(String type) {
+		return buffers.recorded().entrySet().stream().filter(e -> e.getKey().toString().equals(type)).findFirst().orElseThrow().getValue().vertices();
+	}
+
+	private float alpha(String type) {
+		return vertices(type).get(0).alpha();
+	}
+
 	private static String tex(String name) {
 		return "aliencraft_kepler:textures/entities/" + name + ".png";
 	}
@@ -89,5 +106,123 @@ class CreatureRenderingTest {
 		Launcher.tick(5);
 		draw(aegis);
 		assertAnimated(Jungle_AegisAnimation.run);
+	}
+
+	@Test
+	void beetleLayersAndItsFlightAndRollAnimations() {
+		AncientBeetleEntity beetle = hatch(AliencraftKeplerModItems.ANCIENT_BEETLE_SPAWN_EGG);
+		String base = "entity_cutout_no_cull " + tex("ancient_beetle");
+		beetle.m_20088_().m_135381_(AncientBeetleEntity.DATA_color_variant, 2);
+		beetle.m_20088_().m_135381_(AncientBeetleEntity.DATA_saddled, true);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("ancient_beetle_3"), "entity_cutout_no_cull " + tex("ancient_beetle_saddle")), draw(beetle));
+		assertAnimated(ancient_beetleAnimation.walk, ancient_beetleAnimation.idle);
+		beetle.m_20088_().m_135381_(AncientBeetleEntity.DATA_color_variant, 1);
+		beetle.m_20088_().m_135381_(AncientBeetleEntity.DATA_saddled, false);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("ancient_beetle_2")), draw(beetle));
+		// Ridden and climbing (the ascend key held) it flies.
+		Launcher.player().m_7998_(beetle, true);
+		KeyMapping.set(32, true);
+		Launcher.tick(1);
+		draw(beetle);
+		assertAnimated(ancient_beetleAnimation.fly);
+		// The barrel roll stops flight and idle for its whole dash.
+		KeyMapping.set(32, false);
+		KeyMapping.set(82, true);
+		KeyMapping.set(82, false);
+		Launcher.tick(1);
+		draw(beetle);
+		assertAnimated(ancient_beetleAnimation.barrelroll);
+	}
+
+	@Test
+	void electroPlantStrikeGlowsAndDrawsArcsConvergingOnItsCore() {
+		ElectroPlantEntity plant = hatch(AliencraftKeplerModItems.ELECTRO_PLANT_SPAWN_EGG);
+		plant.setVariant(0);
+		Launcher.tick(1);
+		assertEquals(List.of("entity_cutout_no_cull " + tex("electroplant")), draw(plant));
+		assertAnimated(Electro_PlantAnimation.idle);
+		plant.setVariant(1);
+		assertTrue(plant.m_6469_(kepler.m_269111_().m_269075_(Launcher.player()), 1.0F));
+		Launcher.tick(6);
+		String glow = "entity_translucent_emissive " + tex("electroplant_2_glow_3");
+		assertEquals(List.of("entity_cutout_no_cull " + tex("electroplant_2"), glow, "lightning"), draw(plant));
+		assertAnimated(Electro_PlantAnimation.strike);
+		assertEquals(6.0F / 26.0F, alpha(glow), 1.0E-6F);
+		// 6 to 10 arcs of two crossed ribbons, drawn twice (wide and faint, then narrow): each of the
+		// 4 ribbons ends in two corners at the core, 0.9 of the plant's height up.
+		Vec3 core = new Vec3(0.0D, plant.m_20206_() * 0.9D, 0.0D);
+		List<BufferBuilder.Vertex> arcs = vertices("lightning");
+		long atCore = arcs.stream().filter(v -> new Vec3(v.x(), v.y(), v.z()).m_82554_(core) < 0.034D).count();
+		assertTrue(atCore % 8 == 0 && atCore >= 48 && atCore <= 80, "corners at the core: " + atCore);
+		assertTrue(arcs.stream().allMatch(v -> v.red() == 0.98F && v.green() == 0.50F && v.blue() == 0.05F && (v.alpha() == 0.55F || v.alpha() == 1.0F)));
+		assertTrue(arcs.stream().allMatch(v -> Math.hypot(v.x(), v.z()) < 4.5D + 0.4D + 0.06D && v.y() >= core.f_82480_ - 0.5D));
+		assertTrue(arcs.stream().anyMatch(v -> Math.hypot(v.x(), v.z()) > 1.9D), "the arcs start 2 to 4.5 blocks out");
+		// Past tick 26 the arcs are gone and the glow fades out by tick 50.
+		Launcher.tick(24);
+		assertEquals(List.of("entity_cutout_no_cull " + tex("electroplant_2"), glow), draw(plant));
+		assertEquals(1.0F - 4.0F / 24.0F, alpha(glow), 1.0E-6F);
+	}
+
+	@Test
+	void stickBugBuriedThenAwakeThenDead() {
+		GiantStickBugEntity bug = hatch(AliencraftKeplerModItems.GIANT_STICK_BUG_SPAWN_EGG);
+		assertEquals(List.of("entity_cutout_no_cull " + tex("log_phasma")), draw(bug));
+		assertAnimated(log_phasma_genericAnimation.walk, log_phasma_genericAnimation.burried);
+		bug.m_6469_(kepler.m_269111_().m_269075_(Launcher.player()), 1.0F);
+		Launcher.tick(7);
+		draw(bug);
+		assertAnimated(log_phasma_genericAnimation.walk, log_phasma_genericAnimation.unburry, log_phasma_genericAnimation.idle);
+		bug.m_20088_().m_135381_(GiantStickBugEntity.DATA_dead, 1);
+		Launcher.tick(1);
+		draw(bug);
+		assertAnimated(log_phasma_genericAnimation.death);
+	}
+
+	@Test
+	void carnivorousPlantVariantsAndItsOpeningForANearPlayer() {
+		GiantcarnivorousPlantEntity plant = hatch(AliencraftKeplerModItems.GIANTCARNIVOROUS_PLANT_SPAWN_EGG);
+		String base = "entity_cutout_no_cull " + tex("carnivorous_plant_3");
+		plant.m_20088_().m_135381_(GiantcarnivorousPlantEntity.DATA_color_variant, 0);
+		Launcher.tick(1);
+		assertEquals(List.of(base), draw(plant));
+		// The player three blocks off opens it (20 ticks), then it waits open.
+		assertAnimated(Carnivorous_PlantAnimation.transition1);
+		plant.m_20088_().m_135381_(GiantcarnivorousPlantEntity.DATA_color_variant, 1);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("carnivorous_plant_2")), draw(plant));
+		plant.m_20088_().m_135381_(GiantcarnivorousPlantEntity.DATA_color_variant, 2);
+		Launcher.tick(20);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("carnivorous_plant_1")), draw(plant));
+		assertAnimated(Carnivorous_PlantAnimation.idle);
+	}
+
+	@Test
+	void turretGlowsAlwaysAndFiresAtThePlayer() {
+		RogueAutoTurretEntity turret = hatch(AliencraftKeplerModItems.ROGUE_AUTO_TURRET_SPAWN_EGG);
+		assertEquals(List.of("entity_cutout_no_cull " + tex("turret"), "eyes " + tex("turret_glow")), draw(turret));
+		assertAnimated(turretAnimation.idle);
+		for (int i = 0; i < 60 && !turret.m_20088_().m_135370_(RogueAutoTurretEntity.DATA_firing); i++)
+			Launcher.tick(1);
+		draw(turret);
+		assertAnimated(turretAnimation.fire);
+	}
+
+	@Test
+	void stabberVariantsAndItsWarning() {
+		StabberEntity stabber = hatch(AliencraftKeplerModItems.STABBER_SPAWN_EGG);
+		String base = "entity_cutout_no_cull " + tex("stabber_1");
+		stabber.m_20088_().m_135381_(StabberEntity.DATA_color_variants, 2);
+		Launcher.tick(1);
+		// The player three blocks off is warned.
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("stabber_3")), draw(stabber));
+		assertAnimated(stabberAnimation.warning, stabberAnimation.walk);
+		assertEquals(24 * 45, vertices(base).size(), "every cube of the model");
+		Launcher.player().m_6021_(20.5D, 64.0D, 0.5D);
+		stabber.m_20088_().m_135381_(StabberEntity.DATA_color_variants, 1);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("stabber_2")), draw(stabber));
+		assertAnimated(stabberAnimation.walk, stabberAnimation.idle);
 	}
 }
