@@ -3,13 +3,31 @@ package en.predator97427fr.aliencraft.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.client.model.ModelAuto_turret;
+import en.predator97427fr.aliencraft.client.model.ModelCarnivorous_Plant;
+import en.predator97427fr.aliencraft.client.model.ModelElectro_Plant;
+import en.predator97427fr.aliencraft.client.model.ModelXenoscorpion;
+import en.predator97427fr.aliencraft.client.model.Modelaegis;
+import en.predator97427fr.aliencraft.client.model.Modelancient_beetle;
+import en.predator97427fr.aliencraft.client.model.Modelburrower;
+import en.predator97427fr.aliencraft.client.model.Modelelectrogun;
+import en.predator97427fr.aliencraft.client.model.Modelflamethrower;
+import en.predator97427fr.aliencraft.client.model.Modellog_phasma_generic;
+import en.predator97427fr.aliencraft.client.model.Modelstabber;
+import en.predator97427fr.aliencraft.client.model.Modeltree_mite;
+import en.predator97427fr.aliencraft.client.model.Modelxenoscorpion_surface;
 import en.predator97427fr.aliencraft.client.model.animations.Carnivorous_PlantAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.Tree_MiteAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.XenoscorpionAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.burrowerAnimation;
+import en.predator97427fr.aliencraft.client.model.animations.xenoscorpion_surfaceAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.Electro_PlantAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.Jungle_AegisAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.ancient_beetleAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.log_phasma_genericAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.stabberAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.turretAnimation;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 
 import java.util.List;
@@ -20,12 +38,22 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.NaturalSpawner;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.BeforeEach;
@@ -224,5 +252,115 @@ class CreatureRenderingTest {
 		Launcher.tick(1);
 		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("stabber_2")), draw(stabber));
 		assertAnimated(stabberAnimation.walk, stabberAnimation.idle);
+	}
+
+	@Test
+	void treeMiteWaitsOverThePlayerAndItsTrapIsASlimeCube() {
+		TreeMiteEntity mite = Hatch.egg(AliencraftKeplerModItems.TREE_MITE_SPAWN_EGG, new BlockPos(0, 69, 0));
+		kepler.m_46597_(new BlockPos(0, 69, 0), Blocks.f_50016_.m_49966_());
+		Launcher.tick(2);
+		assertEquals(List.of("entity_cutout_no_cull " + tex("tree_mite")), draw(mite));
+		assertAnimated(Tree_MiteAnimation.idle);
+		Entity trap = kepler.entities().stream().filter(e -> e instanceof MiteTrapEntity).findFirst().orElseThrow();
+		assertEquals(List.of("entity_cutout_no_cull " + tex("cube")), draw(trap));
+		assertEquals(24, vertices("entity_cutout_no_cull " + tex("cube")).size(), "the slime's inner cube");
+	}
+
+	@Test
+	void xenoscorpionVariantsGlowAndItsBurrowAnimations() {
+		XenoscorpionEntity scorpion = hatch(AliencraftKeplerModItems.XENOSCORPION_SPAWN_EGG);
+		String base = "entity_cutout_no_cull " + tex("xenoscorpion_1");
+		scorpion.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 1);
+		scorpion.m_20088_().m_135381_(XenoscorpionEntity.DATA_camostate, true);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "entity_cutout_no_cull " + tex("xenoscorpion_2"), "eyes " + tex("xenoscorpion_2_glow")), draw(scorpion));
+		assertAnimated(XenoscorpionAnimation.burried);
+		// Variant 0 is what the "Variant2" condition tests (S13, kept).
+		scorpion.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 0);
+		scorpion.m_20088_().m_135381_(XenoscorpionEntity.DATA_camostate, false);
+		Launcher.tick(1);
+		assertEquals(List.of(base, "eyes " + tex("xenoscorpion_1_glow")), draw(scorpion));
+		assertAnimated(XenoscorpionAnimation.walk, XenoscorpionAnimation.idle);
+		scorpion.m_20088_().m_135381_(XenoscorpionEntity.DATA_dead, 1);
+		Launcher.tick(1);
+		draw(scorpion);
+		assertAnimated(XenoscorpionAnimation.Death);
+	}
+
+	@Test
+	void surfaceXenoscorpionIsTranslucentSmallerAndRaisesDustAsItEmerges() {
+		int sounds = mc.f_91073_.playedSounds().size();
+		XenoscorpionSurfaceEntity scorpion = NaturalSpawner.spawn(kepler, AliencraftKeplerModEntities.XENOSCORPION_SURFACE.get(), new BlockPos(3, 64, 3), MobSpawnType.NATURAL);
+		scorpion.setVariant(1);
+		scorpion.m_20088_().m_135381_(XenoscorpionSurfaceEntity.DATA_WILL_FLY, false);
+		Launcher.tick(1);
+		String base = "entity_translucent " + tex("xenoscorpion_surface_2");
+		assertEquals(List.of(base, "eyes " + tex("xenoscorpion_surface_1_glow")), draw(scorpion));
+		assertAnimated(xenoscorpion_surfaceAnimation.unburry);
+		// Drawn at 0.7 of the model's own size.
+		PoseStack raw = new PoseStack();
+		BufferBuilder model = new BufferBuilder(256);
+		mc.m_167973_().m_171103_(Modelxenoscorpion_surface.LAYER_LOCATION).m_104306_(raw, model, 0, 0, 1, 1, 1, 1);
+		assertEquals(0.7D * height(model.vertices()), height(vertices(base)), 1.0E-4D);
+		// Every third tick of its first 22 it breaks the block below (7 particles and the break sound).
+		Launcher.tick(22);
+		assertEquals(7, mc.f_91073_.playedSounds().subList(sounds, mc.f_91073_.playedSounds().size()).stream().filter(p -> p.sound() == Hatch.GROUND.m_49966_().m_60827_().m_56775_() && p.volume() == 1.5F).count());
+		// Out, it plays exactly one of idle, walk, attack, fly and flyattack; in daylight it soon burrows again.
+		for (int i = 0; i < 200 && scorpion.m_20088_().m_135370_(XenoscorpionSurfaceEntity.DATA_STATE) != XenoscorpionSurfaceEntity.STATE_ACTIVE; i++)
+			Launcher.tick(1);
+		draw(scorpion);
+		assertEquals(1, HierarchicalModel.applied().size());
+		assertTrue(List.of(xenoscorpion_surfaceAnimation.idle, xenoscorpion_surfaceAnimation.walk, xenoscorpion_surfaceAnimation.attack).contains(HierarchicalModel.applied().get(0)));
+		for (int i = 0; i < 200 && scorpion.m_20088_().m_135370_(XenoscorpionSurfaceEntity.DATA_STATE) != XenoscorpionSurfaceEntity.STATE_BURRYING; i++)
+			Launcher.tick(1);
+		draw(scorpion);
+		assertAnimated(xenoscorpion_surfaceAnimation.burry);
+	}
+
+	private static double height(List<BufferBuilder.Vertex> vertices) {
+		return vertices.stream().mapToDouble(BufferBuilder.Vertex::y).max().orElseThrow() - vertices.stream().mapToDouble(BufferBuilder.Vertex::y).min().orElseThrow();
+	}
+
+	@Test
+	void burrowerSkinByVariantAndItsGrab() {
+		BurrowerEntity burrower = hatch(AliencraftKeplerModItems.BURROWER_SPAWN_EGG);
+		for (int variant : new int[] {1, 2, 5}) {
+			burrower.m_20088_().m_135381_(BurrowerEntity.DATA_color_variant, variant);
+			Launcher.tick(1);
+			assertEquals(List.of("entity_cutout_no_cull " + tex(variant == 1 ? "burrower_2" : variant == 2 ? "burrower_3" : "burrower")), draw(burrower));
+		}
+		assertAnimated(burrowerAnimation.walk, burrowerAnimation.idle);
+		burrower.m_21011_(InteractionHand.MAIN_HAND, true);
+		Launcher.tick(1);
+		draw(burrower);
+		assertAnimated(burrowerAnimation.grab, burrowerAnimation.walk);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void everyTypeHasARendererAndFlamesDrawNothing() {
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues())
+			if (ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("aliencraft_kepler"))
+				assertNotNull(mc.m_91290_().m_114382_(type.m_20615_(mc.f_91073_)), type.toString());
+		FlamesEntity flames = AliencraftKeplerModEntities.FLAMES.get().m_20615_(kepler);
+		flames.m_6034_(2.5D, 66.0D, 0.5D);
+		kepler.m_7967_(flames);
+		Launcher.tick(1);
+		assertEquals(List.of(), draw(flames));
+		assertEquals(new ResourceLocation(tex("flames_texture")), ((EntityRenderer<Entity>) mc.m_91290_().m_114382_(client(flames))).m_5478_(client(flames)));
+	}
+
+	@Test
+	void layerDefinitionsBakeEveryModel() {
+		Object[][] layers = {{ModelElectro_Plant.LAYER_LOCATION, "Plant", 86}, {ModelXenoscorpion.LAYER_LOCATION, "beast", 156}, {Modelelectrogun.LAYER_LOCATION, "gun", 36},
+				{Modelflamethrower.LAYER_LOCATION, "gun", 27}, {Modelstabber.LAYER_LOCATION, "snake", 58}, {Modelxenoscorpion_surface.LAYER_LOCATION, "beast", 90}};
+		for (Object[] layer : layers) {
+			ModelPart root = mc.m_167973_().m_171103_((ModelLayerLocation) layer[0]);
+			assertNotNull(root.m_171324_((String) layer[1]));
+			assertEquals(layer[2], (int) root.m_171331_().count() - 1, layer[0].toString());
+		}
+		for (ModelLayerLocation blank : new ModelLayerLocation[] {Modelaegis.LAYER_LOCATION, Modelancient_beetle.LAYER_LOCATION, Modelburrower.LAYER_LOCATION,
+				Modellog_phasma_generic.LAYER_LOCATION, ModelCarnivorous_Plant.LAYER_LOCATION, ModelAuto_turret.LAYER_LOCATION, Modeltree_mite.LAYER_LOCATION})
+			assertNotNull(mc.m_167973_().m_171103_(blank).m_171324_("body"));
 	}
 }
