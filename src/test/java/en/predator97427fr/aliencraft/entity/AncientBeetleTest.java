@@ -2,7 +2,9 @@ package en.predator97427fr.aliencraft.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import en.predator97427fr.aliencraft.AliencraftKeplerMod;
 import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModKeyMappings;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 import en.predator97427fr.aliencraft.procedures.AncientBeetleCOnKeyPressedProcedure;
 import en.predator97427fr.aliencraft.procedures.AncientBeetleControlOnKeyPressedProcedure;
@@ -10,8 +12,11 @@ import en.predator97427fr.aliencraft.procedures.AncientBeetleControlOnKeyRelease
 import en.predator97427fr.aliencraft.procedures.MountSpecialAbilityKeybindOnKeyPressedProcedure;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -217,5 +222,34 @@ class AncientBeetleTest {
 		assertEquals(179, loaded.getDashCooldown());
 		assertFalse(loaded.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_ascending));
 		assertEquals(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_color_variant), loaded.m_20088_().m_135370_(AncientBeetleEntity.DATA_color_variant));
+	}
+
+	@Test
+	void theRidersKeysOnTheClientReachTheBeetleOnTheServer() {
+		assertTrue(List.of(Minecraft.m_91087_().f_91066_.f_92059_).containsAll(List.of(AliencraftKeplerModKeyMappings.ANCIENT_BEETLE_CONTROL,
+				AliencraftKeplerModKeyMappings.ANCIENT_BEETLE_C, AliencraftKeplerModKeyMappings.MOUNT_SPECIAL_ABILITY_KEYBIND)));
+		List<String> log = AliencraftKeplerMod.PACKET_HANDLER.log();
+		int sent = log.size();
+		// Off the beetle a key press reaches the server and does nothing.
+		KeyMapping.set(32, true);
+		KeyMapping.set(32, false);
+		assertFalse(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_ascending));
+		saddleAndRide();
+		// Space climbs (held, it is sent once), C descends, letting go of space stops both.
+		KeyMapping.set(32, true);
+		KeyMapping.set(32, true);
+		Launcher.tick(1);
+		assertTrue(flying());
+		KeyMapping.set(67, true);
+		assertTrue(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_descending));
+		KeyMapping.set(32, false);
+		KeyMapping.set(67, false);
+		assertFalse(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_ascending) || beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_descending));
+		// R rolls.
+		KeyMapping.set(82, true);
+		KeyMapping.set(82, false);
+		assertEquals(35, beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_dash_timer));
+		assertEquals(List.of("Control", "Control", "Control", "C", "Control", "MountSpecialAbilityKeybind"),
+				log.subList(sent, log.size()).stream().map(m -> m.replaceAll("PLAY_TO_SERVER (AncientBeetle)?(\\w+)Message.*", "$2")).toList());
 	}
 }
