@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; its renderers, model layers and particles; it posts client ticks; its connection and sound manager.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player (the level's entities too); its renderers, model layers and particles; it posts client ticks; its connection and sound manager.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
