@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a client particle: position, motion, age, lifetime; ticks by its motion.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a client particle: position, size and box, motion, age, lifetime; ticks by its motion.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
