@@ -153,5 +153,9 @@ class KeplerStormTest {
 		Launcher.tick(100);
 		assertTrue(KeplerStormClientState.isActive());
 		assertEquals(0.5F, KeplerStormClientState.getIntensity(0.0F), 0.1F);
+
+		int sent = log.size();
+		Launcher.server().m_6846_().m_11236_(player, false);
+		assertEquals("PLAY_TO_CLIENT KeplerStormSyncMessage 26 bytes", log.get(sent));
 	}
 }
