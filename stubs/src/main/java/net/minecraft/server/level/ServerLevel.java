@@ -147,12 +147,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     /** Adds an entity saved earlier (with its "id"), as a chunk does when it loads. */
     public Entity loadEntity(CompoundTag tag) {
-        EntityType<?> type = ((net.minecraftforge.registries.ForgeRegistry<EntityType<?>>) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES).getValue(new ResourceLocation(tag.m_128461_("id")));
-        Entity entity = type == null ? null : type.m_20615_(this);
-        if (entity == null)
-            return null;
-        entity.m_20258_(tag);
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, true)))
+        Entity entity = EntityType.m_20645_(tag, this, e -> e);
+        if (entity == null || MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, true)))
             return null;
         entities.add(entity);
         return entity;

@@ -16,7 +16,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player implements CommandSource {
-    private final MinecraftServer server;
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
     public final MinecraftServer f_8924_;
     public net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
@@ -26,7 +25,6 @@ public class ServerPlayer extends Player implements CommandSource {
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.server = server;
         this.f_8924_ = server;
     }
 
@@ -43,9 +41,6 @@ public class ServerPlayer extends Player implements CommandSource {
         };
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
 
     public ServerLevel m_284548_() {
         return (ServerLevel) m_9236_();
@@ -60,7 +55,7 @@ public class ServerPlayer extends Player implements CommandSource {
     }
 
     public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(this, m_20182_(), m_284548_(), permissionLevel, getScoreboardName(), m_7755_(), server, this);
+        return new CommandSourceStack(this, m_20182_(), m_284548_(), permissionLevel, getScoreboardName(), m_7755_(), f_8924_, this);
     }
 
     public void m_143403_(GameType type) {
