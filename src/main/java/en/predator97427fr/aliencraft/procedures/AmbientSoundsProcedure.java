@@ -27,10 +27,10 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class AmbientSoundsProcedure {
-	private static final ResourceLocation KEPLER_DESERT_BIOME = ResourceLocation.fromNamespaceAndPath("aliencraft_kepler", "kepler_desert");
-	private static final ResourceLocation KEPLER_DESERT_SOUND = ResourceLocation.fromNamespaceAndPath("aliencraft_kepler", "kepler_desert");
-	private static final ResourceLocation KEPLER_JUNGLE_BIOME = ResourceLocation.fromNamespaceAndPath("aliencraft_kepler", "kepler_jungle");
-	private static final ResourceLocation KEPLER_JUNGLE_SOUND = ResourceLocation.fromNamespaceAndPath("aliencraft_kepler", "alien_jungle_ambient");
+	private static final ResourceLocation KEPLER_DESERT_BIOME = new ResourceLocation("aliencraft_kepler", "kepler_desert");
+	private static final ResourceLocation KEPLER_DESERT_SOUND = new ResourceLocation("aliencraft_kepler", "kepler_desert");
+	private static final ResourceLocation KEPLER_JUNGLE_BIOME = new ResourceLocation("aliencraft_kepler", "kepler_jungle");
+	private static final ResourceLocation KEPLER_JUNGLE_SOUND = new ResourceLocation("aliencraft_kepler", "alien_jungle_ambient");
 	private static final int START_CHECK_INTERVAL = 10;
 	private static KeplerDesertAmbientSound keplerDesertSound = null;
 	private static KeplerJungleAmbientSound keplerJungleSound = null;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; its renderers, model layers and particles; it posts client ticks; its connection and sound manager.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client: its level and player follow the logged-in server player; its renderers, model layers and particles; it posts client ticks; its connection, HUD and sound manager.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -15,6 +15,7 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     public net.minecraft.client.gui.screens.Screen f_91080_;
     public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
+    public final net.minecraft.client.gui.Gui f_91065_ = new net.minecraft.client.gui.Gui();
     public final net.minecraft.client.particle.ParticleEngine f_91061_ = new net.minecraft.client.particle.ParticleEngine();
     private final net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
     private final net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher blockEntityRenderDispatcher = new net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher();
@@ -100,6 +101,8 @@ public class Minecraft {
             f_91074_.m_36335_().tick();
         }
         f_91061_.m_107388_();
+        f_91065_.tick();
+        soundManager.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

@@ -10,6 +10,10 @@ public interface Holder<T> {
 
     boolean m_203565_(ResourceKey<T> key);
 
+    default boolean m_203373_(net.minecraft.resources.ResourceLocation id) {
+        return m_203543_().map(key -> key.m_135782_().equals(id)).orElse(false);
+    }
+
     Optional<ResourceKey<T>> m_203543_();
 
     static <T> Holder<T> m_205709_(T value) {

@@ -8,6 +8,7 @@ public final class SoundEvents {
     public static final SoundEvent f_12635_ = SoundEvent.m_262824_(new ResourceLocation("block.wood.place"));
     public static final SoundEvent f_12275_ = SoundEvent.m_262824_(new ResourceLocation("entity.player.levelup"));
     public static final SoundEvent f_144049_ = SoundEvent.m_262824_(new ResourceLocation("f_144049_"));
+    public static final SoundEvent f_12090_ = SoundEvent.m_262824_(new ResourceLocation("entity.lightning_bolt.thunder"));
     public static final SoundEvent f_12395_ = SoundEvent.m_262824_(new ResourceLocation("f_12395_"));
 
     private SoundEvents() {

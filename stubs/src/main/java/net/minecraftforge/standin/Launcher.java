@@ -47,6 +47,8 @@ import net.minecraftforge.registries.RegistryManager;
 
 public final class Launcher {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+    private static final Pattern DIMENSION_TYPE = Pattern.compile("\"type\"\\s*:\\s*\"([^\"]+)\"");
+    private static final Pattern EFFECTS = Pattern.compile("\"effects\"\\s*:\\s*\"([^\"]+)\"");
     private static final Pattern FIRST_BIOME = Pattern.compile("\"biome\"\\s*:\\s*\"([^\"]+)\"");
     private static MinecraftServer server;
     private static ServerPlayer player;
@@ -129,6 +131,7 @@ public final class Launcher {
         modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions(mc.m_167973_()));
         modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(mc.m_91290_()));
         modBus.post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(mc.f_91061_));
+        modBus.post(new net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent());
     }
 
     /** Registers the data-driven entries the mod ships: biomes and damage types. */
@@ -139,8 +142,9 @@ public final class Launcher {
         DamageTypes.f_268450_.m_135782_();
         for (String path : new TreeSet<>(files.keySet())) {
             ResourceLocation biome = dataId(path, "worldgen/biome");
+            Matcher fog = biome == null ? null : Pattern.compile("\"fog_color\"\\s*:\\s*(\\d+)").matcher(new String(files.get(path), StandardCharsets.UTF_8));
             if (biome != null)
-                biomes.register(biome, new Biome());
+                biomes.register(biome, fog.find() ? new Biome(Integer.parseInt(fog.group(1))) : new Biome());
             ResourceLocation damage = dataId(path, "damage_type");
             if (damage != null) {
                 Matcher m = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(files.get(path), StandardCharsets.UTF_8));
@@ -190,7 +194,14 @@ public final class Launcher {
             Matcher m = FIRST_BIOME.matcher(new String(files.get(path), StandardCharsets.UTF_8));
             ResourceLocation biome = new ResourceLocation(m.find() ? m.group(1) : "plains");
             ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, dim);
-            server.addLevel(new ServerLevel(server, key, new Level.Shared(biomes.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, biome)))));
+            Level.Shared shared = new Level.Shared(biomes.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, biome)));
+            // The dimension type the file names tells which special effects (sky) the client uses.
+            Matcher type = DIMENSION_TYPE.matcher(new String(files.get(path), StandardCharsets.UTF_8));
+            byte[] typeFile = type.find() ? files.get("data/" + new ResourceLocation(type.group(1)).m_135827_() + "/dimension_type/" + new ResourceLocation(type.group(1)).m_135815_() + ".json") : null;
+            Matcher effects = typeFile == null ? null : EFFECTS.matcher(new String(typeFile, StandardCharsets.UTF_8));
+            if (effects != null && effects.find())
+                shared.effects = new ResourceLocation(effects.group(1));
+            server.addLevel(new ServerLevel(server, key, shared));
             if (spawn == null)
                 spawn = key;
         }

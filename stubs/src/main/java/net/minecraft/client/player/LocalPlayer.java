@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's own player; it follows its server player (position, health, mode, sprinting, main arm, inventory slots, the item in use).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's own player; it follows its server player (position, health, hurt time, effects, mode, sprinting, main arm, inventory slots, the item in use).
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -23,6 +23,10 @@ public class LocalPlayer extends AbstractClientPlayer {
         m_146926_(server.m_146909_());
         m_20256_(server.m_20184_());
         m_21153_(server.m_21223_());
+        f_20916_ = server.f_20916_;
+        m_21221_().clear();
+        for (net.minecraft.world.effect.MobEffectInstance effect : server.m_21220_())
+            m_21221_().put(effect.m_19544_(), new net.minecraft.world.effect.MobEffectInstance(effect));
         setGameType(server.gameType());
         f_19797_ = server.f_19797_;
         m_6858_(server.m_20142_());

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a lightning bolt: on its first tick it strikes nearby entities unless visual only; gone after three ticks.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a lightning bolt: on its first tick it strikes nearby entities unless visual only; gone after three ticks; a seed for its shape.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -7,9 +7,12 @@ import net.minecraft.world.level.Level;
 public class LightningBolt extends Entity {
     private int life = 2;
     private boolean visualOnly;
+    /** Shapes the bolt where it is drawn. */
+    public long f_20859_;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
+        this.f_20859_ = f_19796_.m_188505_();
     }
 
     public void m_20874_(boolean visualOnly) {

@@ -41,6 +41,8 @@ public abstract class Level implements LevelAccessor {
         final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
         public long gameTime;
         public long dayTime;
+        /** The special effects (sky) its dimension type names. */
+        public ResourceLocation effects = new ResourceLocation("overworld");
 
         public Shared(Holder<Biome> defaultBiome) {
             this.defaultBiome = defaultBiome;

@@ -33,4 +33,28 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
     }
 
     public abstract void m_7788_();
+
+    public SoundEvent sound() {
+        return sound;
+    }
+
+    public SoundSource source() {
+        return source;
+    }
+
+    public float volume() {
+        return f_119573_;
+    }
+
+    public boolean looping() {
+        return f_119578_;
+    }
+
+    public boolean relative() {
+        return f_119582_;
+    }
+
+    public SoundInstance.Attenuation attenuation() {
+        return f_119580_;
+    }
 }
