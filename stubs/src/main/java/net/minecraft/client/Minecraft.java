@@ -84,6 +84,9 @@ public class Minecraft {
         if (serverPlayer == null)
             return;
         if (f_91073_ == null || f_91073_.shared() != serverPlayer.m_9236_().shared()) {
+            // The old player goes with the level it was in.
+            if (f_91074_ != null)
+                f_91074_.m_146870_();
             f_91073_ = new ClientLevel(serverPlayer.m_9236_().m_46472_(), serverPlayer.m_9236_().shared());
             f_91074_ = new LocalPlayer(f_91073_, serverPlayer.getScoreboardName());
             f_91074_.m_20084_(serverPlayer.m_20148_());
