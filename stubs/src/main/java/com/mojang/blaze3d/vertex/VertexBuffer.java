@@ -25,5 +25,5 @@ public class VertexBuffer {
         RenderSystem.draw(uploaded, modelView);
     }
 
-    public enum Usage { STATIC, DYNAMIC }
+    public enum Usage { STATIC }
 }

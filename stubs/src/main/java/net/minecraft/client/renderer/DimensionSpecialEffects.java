@@ -35,5 +35,5 @@ public abstract class DimensionSpecialEffects {
         return false;
     }
 
-    public enum SkyType { NONE, NORMAL, END }
+    public enum SkyType { NORMAL }
 }

@@ -9,12 +9,10 @@ public class RenderLevelStageEvent extends Event {
     private final Stage stage;
     private final PoseStack poseStack;
     private final Camera camera;
-    private final float partialTick;
 
     public RenderLevelStageEvent(Stage stage, PoseStack poseStack, float partialTick, Camera camera) {
         this.stage = stage;
         this.poseStack = poseStack;
-        this.partialTick = partialTick;
         this.camera = camera;
     }
 
@@ -28,10 +26,6 @@ public class RenderLevelStageEvent extends Event {
 
     public Camera getCamera() {
         return camera;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
     }
 
     public static class Stage {
