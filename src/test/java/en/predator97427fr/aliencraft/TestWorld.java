@@ -29,7 +29,6 @@ public final class TestWorld {
 	/** The player alive, still, in survival, at (0.5, 64, 0.5) of Kepler, with no other entity, block or block entity anywhere. */
 	public static ServerPlayer reset() {
 		ServerPlayer player = Launcher.player();
-		Launcher.command("keplerstorm stop");
 		for (ServerLevel level : Launcher.server().m_129785_()) {
 			for (Entity e : level.m_8583_())
 				if (e != player)
@@ -38,6 +37,7 @@ public final class TestWorld {
 			level.shared().blockEntities.clear();
 		}
 		player.m_8999_(kepler(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+		Launcher.command("keplerstorm stop");
 		player.m_143403_(GameType.SURVIVAL);
 		player.m_20256_(Vec3.f_82478_);
 		player.m_21219_();
