@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: registers literal command trees and runs a line through them.
 package com.mojang.brigadier;
 
-import java.util.HashMap;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
@@ -18,10 +17,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public CommandNode<S> getRoot() {
-        return root;
-    }
-
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandNode<S> node = root;
         String[] words = input.trim().split("\\s+");
@@ -33,6 +28,6 @@ public class CommandDispatcher<S> {
         }
         if (node.getCommand() == null)
             throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
-        return node.getCommand().run(new CommandContext<>(source, new HashMap<>()));
+        return node.getCommand().run(new CommandContext<>(source));
     }
 }

@@ -1,25 +1,14 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the source and parsed arguments of a running command.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the source of a running command.
 package com.mojang.brigadier.context;
-
-import java.util.Map;
 
 public class CommandContext<S> {
     private final S source;
-    private final Map<String, Object> arguments;
 
-    public CommandContext(S source, Map<String, Object> arguments) {
+    public CommandContext(S source) {
         this.source = source;
-        this.arguments = arguments;
     }
 
     public S getSource() {
         return source;
-    }
-
-    public <V> V getArgument(String name, Class<V> type) {
-        Object value = arguments.get(name);
-        if (value == null)
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        return type.cast(value);
     }
 }
