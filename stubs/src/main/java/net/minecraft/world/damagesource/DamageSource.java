@@ -5,7 +5,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
     private final Holder<DamageType> type;
@@ -46,20 +45,8 @@ public class DamageSource {
         return type;
     }
 
-    public DamageType m_269415_() {
-        return type.m_203334_();
-    }
-
     public String m_19385_() {
         return type.m_203334_().msgId();
-    }
-
-    public Vec3 m_7270_() {
-        return directEntity != null ? directEntity.m_20182_() : null;
-    }
-
-    public boolean m_19378_() {
-        return m_269533_(DamageTypeTags.f_268738_);
     }
 
     @Override

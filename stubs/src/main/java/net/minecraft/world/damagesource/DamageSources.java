@@ -18,10 +18,6 @@ public class DamageSources {
         return new DamageSource(holder(key), entity);
     }
 
-    public DamageSource m_269104_(Entity direct, Entity causing) {
-        return new DamageSource(holder(DamageTypes.INDIRECT_MAGIC), direct, causing);
-    }
-
     private static Holder<DamageType> holder(ResourceKey<DamageType> key) {
         return RegistryManager.get(Registries.f_268580_).m_246971_(key);
     }
@@ -40,22 +36,6 @@ public class DamageSources {
 
     public DamageSource m_269425_() {
         return m_269079_(DamageTypes.MAGIC);
-    }
-
-    public DamageSource m_269233_() {
-        return m_269079_(DamageTypes.f_268631_);
-    }
-
-    public DamageSource m_269387_() {
-        return m_269079_(DamageTypes.f_268468_);
-    }
-
-    public DamageSource m_269318_() {
-        return m_269079_(DamageTypes.f_268546_);
-    }
-
-    public DamageSource m_268989_() {
-        return m_269079_(DamageTypes.f_268671_);
     }
 
     public DamageSource m_269418_(net.minecraft.world.entity.projectile.AbstractArrow arrow, Entity owner) {

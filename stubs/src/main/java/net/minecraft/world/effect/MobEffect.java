@@ -29,17 +29,9 @@ public class MobEffect {
         return color;
     }
 
-    public boolean m_19486_() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect", amount, operation));
         return this;
-    }
-
-    public Map<Attribute, AttributeModifier> m_19485_() {
-        return modifiers;
     }
 
     public double m_7048_(int amplifier, AttributeModifier modifier) {

@@ -65,14 +65,6 @@ public class MobEffectInstance {
         return duration == f_267444_;
     }
 
-    public boolean m_267633_(int ticks) {
-        return !m_267577_() && duration <= ticks;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     /** Takes the stronger or longer of the two, as the game does when an effect is added again. */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a keyframe animation's running state: started or not, and elapsed time.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
 
 public class AnimationState {
     private long lastTime = Long.MAX_VALUE;
@@ -28,21 +27,12 @@ public class AnimationState {
         lastTime = Long.MAX_VALUE;
     }
 
-    public void m_216974_(Consumer<AnimationState> action) {
-        if (m_216984_())
-            action.accept(this);
-    }
-
     public void m_216975_(float ageInTicks, float speed) {
         if (m_216984_()) {
             long now = (long) (ageInTicks * 50.0F);
             accumulatedTime += (long) ((now - lastTime) * speed);
             lastTime = now;
         }
-    }
-
-    public long m_216981_() {
-        return accumulatedTime;
     }
 
     public boolean m_216984_() {

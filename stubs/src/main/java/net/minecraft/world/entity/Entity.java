@@ -56,7 +56,6 @@ public abstract class Entity {
     public boolean f_19864_;
     public boolean f_19812_;
     private float maxUpStep;
-    public boolean f_19794_;
     public int f_19802_;
     protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
     private Entity vehicle;
@@ -118,10 +117,6 @@ public abstract class Entity {
         this.f_19820_ = uuid;
     }
 
-    public String m_20149_() {
-        return f_19820_.toString();
-    }
-
     // ---- position and movement
     public double m_20185_() {
         return position.f_82479_;
@@ -149,10 +144,6 @@ public abstract class Entity {
 
     public int m_146903_() {
         return Mth.m_14107_(position.f_82479_);
-    }
-
-    public int m_146904_() {
-        return Mth.m_14107_(position.f_82480_);
     }
 
     public int m_146907_() {
@@ -225,14 +216,6 @@ public abstract class Entity {
         f_19859_ = m_146908_();
     }
 
-    public float m_6080_() {
-        return yRot;
-    }
-
-    public float m_5675_(float partialTick) {
-        return partialTick == 1.0F ? yRot : Mth.m_14179_(partialTick, f_19859_, yRot);
-    }
-
     public Vec3 m_20318_(float partialTick) {
         return new Vec3(Mth.m_14139_(partialTick, f_19854_, position.f_82479_), Mth.m_14139_(partialTick, f_19855_, position.f_82480_), Mth.m_14139_(partialTick, f_19856_, position.f_82481_));
     }
@@ -261,21 +244,12 @@ public abstract class Entity {
         m_20256_(new Vec3(x, y, z));
     }
 
-    public void m_5997_(double x, double y, double z) {
-        m_20256_(deltaMovement.m_82520_(x, y, z));
-        f_19864_ = true;
-    }
-
     public AABB m_20191_() {
         return bb;
     }
 
     public AABB m_6921_() {
         return bb;
-    }
-
-    public void m_20011_(AABB box) {
-        this.bb = box;
     }
 
     public EntityDimensions m_6972_(Pose pose) {
@@ -310,32 +284,16 @@ public abstract class Entity {
         return new Vec3(position.f_82479_, m_20188_(), position.f_82481_);
     }
 
-    public double m_20227_(double fraction) {
-        return position.f_82480_ + m_20206_() * fraction;
-    }
-
     public boolean m_20096_() {
         return f_19861_;
-    }
-
-    public void m_6853_(boolean onGround) {
-        this.f_19861_ = onGround;
     }
 
     public double m_20280_(Entity other) {
         return position.m_82557_(other.position);
     }
 
-    public float m_20270_(Entity other) {
-        return (float) Math.sqrt(m_20280_(other));
-    }
-
     public double m_20275_(double x, double y, double z) {
         return position.m_82531_(x, y, z);
-    }
-
-    public double m_20238_(Vec3 v) {
-        return position.m_82557_(v);
     }
 
     // ---- ticking
@@ -559,20 +517,12 @@ public abstract class Entity {
         m_20197_().forEach(Entity::m_8127_);
     }
 
-    public void m_6074_() {
-        m_142687_(RemovalReason.KILLED);
-    }
-
     public void m_146912_() {
         removalReason = null;
     }
 
     public boolean m_213877_() {
         return removalReason != null;
-    }
-
-    public RemovalReason m_146911_() {
-        return removalReason;
     }
 
     public boolean m_6084_() {
@@ -594,10 +544,6 @@ public abstract class Entity {
 
     public void m_20340_(boolean visible) {
         this.customNameVisible = visible;
-    }
-
-    public boolean m_20151_() {
-        return customNameVisible;
     }
 
     public Component m_7755_() {

@@ -4,14 +4,10 @@ package net.minecraft.world.entity;
 import java.util.function.BiFunction;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.ForgeEventFactory;
-import net.minecraftforge.registries.RegistryManager;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
@@ -83,14 +79,6 @@ public class EntityType<T extends Entity> {
         return dimensions;
     }
 
-    public float m_20678_() {
-        return dimensions.f_20377_;
-    }
-
-    public float m_20679_() {
-        return dimensions.f_20378_;
-    }
-
     public boolean m_20672_() {
         return fireImmune;
     }
@@ -131,11 +119,6 @@ public class EntityType<T extends Entity> {
 
         public Builder<T> m_20699_(float width, float height) {
             dimensions = EntityDimensions.m_20395_(width, height);
-            return this;
-        }
-
-        public Builder<T> m_20719_() {
-            fireImmune = true;
             return this;
         }
 

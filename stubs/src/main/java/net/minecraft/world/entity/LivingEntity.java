@@ -57,10 +57,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- attributes and health
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
     public AttributeInstance m_21051_(Attribute attribute) {
         return attributes.m_22146_(attribute);
     }
@@ -384,11 +380,6 @@ public abstract class LivingEntity extends Entity {
         return lastHurtByMob;
     }
 
-    public void m_6703_(LivingEntity entity) {
-        lastHurtByMob = entity;
-        lastHurtByMobTimestamp = f_19797_;
-    }
-
     public int m_21213_() {
         return lastHurtByMobTimestamp;
     }
@@ -404,10 +395,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_5796_() {
         sleepingPos = null;
-    }
-
-    public Optional<BlockPos> m_21257_() {
-        return Optional.ofNullable(sleepingPos);
     }
 
     // ---- ticking

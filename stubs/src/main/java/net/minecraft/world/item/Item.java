@@ -94,22 +94,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public boolean m_41465_() {
-        return maxDamage > 0;
-    }
-
-    public boolean m_41475_() {
-        return fireResistant;
-    }
-
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
-    }
-
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
-    }
-
     /** A food starts being eaten when the player may eat, else the use fails; anything else passes. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
@@ -127,11 +111,6 @@ public class Item implements ItemLike {
 
     /** Forge: runs each tick while the stack is worn as armour. */
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-    }
-
-    public String m_5524_() {
-        var id = ForgeRegistries.ITEMS.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
     }
 
     @Override
@@ -156,10 +135,6 @@ public class Item implements ItemLike {
             maxDamage = durability;
             maxStackSize = 1;
             return this;
-        }
-
-        public Properties m_41499_(int durability) {
-            return maxDamage == 0 ? m_41503_(durability) : this;
         }
 
         public Properties m_41497_(Rarity rarity) {

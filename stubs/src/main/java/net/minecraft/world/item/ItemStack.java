@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.tags.TagKey;
@@ -105,10 +104,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128456_();
-    }
-
     public CompoundTag m_41783_() {
         return tag;
     }
@@ -121,14 +116,6 @@ public final class ItemStack {
 
     public void m_41751_(CompoundTag tag) {
         this.tag = tag;
-    }
-
-    public void m_41749_(String key) {
-        if (tag != null) {
-            tag.m_128473_(key);
-            if (tag.m_128456_())
-                tag = null;
-        }
     }
 
     public int m_41776_() {
@@ -145,10 +132,6 @@ public final class ItemStack {
 
     public void m_41721_(int damage) {
         m_41784_().m_128405_("Damage", Math.max(0, damage));
-    }
-
-    public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
     }
 
     /** Damages the stack unless the holder is a creative player; a stack worn out shrinks by one. */
@@ -178,14 +161,6 @@ public final class ItemStack {
 
     public boolean m_41790_() {
         return tag != null && tag.m_128441_("Enchantments");
-    }
-
-    public Component m_41786_() {
-        return Component.m_237115_(m_41720_().m_5524_());
-    }
-
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_();
     }
 
     @Override

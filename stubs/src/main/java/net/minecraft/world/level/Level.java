@@ -30,8 +30,6 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
     /** The world data a server level and the client's view of it share. */
     public static final class Shared {
@@ -101,11 +99,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public long m_46468_() {
-        return shared.dayTime;
-    }
-
-    @Override
-    public long m_8044_() {
         return shared.dayTime;
     }
 
@@ -363,13 +356,6 @@ public abstract class Level implements LevelAccessor {
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return m_6443_(type, box, e -> true);
-    }
-
-    public Entity m_6815_(int id) {
-        for (Entity e : entities)
-            if (e.m_19879_() == id)
-                return e;
-        return null;
     }
 
     public Player m_46003_(UUID uuid) {

@@ -28,8 +28,6 @@ public interface LevelAccessor extends BlockGetter {
 
     MinecraftServer m_7654_();
 
-    long m_8044_();
-
     net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos);
 
     int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z);

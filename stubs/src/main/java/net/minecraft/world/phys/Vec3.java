@@ -25,10 +25,6 @@ public class Vec3 implements Position {
         return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
     }
 
-    public static Vec3 m_82528_(Vec3i pos) {
-        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-    }
-
     public double m_7096_() {
         return f_82479_;
     }
@@ -53,20 +49,12 @@ public class Vec3 implements Position {
         return new Vec3(f_82479_ - o.f_82479_, f_82480_ - o.f_82480_, f_82481_ - o.f_82481_);
     }
 
-    public Vec3 m_82492_(double x, double y, double z) {
-        return new Vec3(f_82479_ - x, f_82480_ - y, f_82481_ - z);
-    }
-
     public Vec3 m_82490_(double s) {
         return new Vec3(f_82479_ * s, f_82480_ * s, f_82481_ * s);
     }
 
     public Vec3 m_82542_(double x, double y, double z) {
         return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
-    }
-
-    public Vec3 m_82548_() {
-        return m_82490_(-1.0D);
     }
 
     public double m_82526_(Vec3 o) {
@@ -110,20 +98,6 @@ public class Vec3 implements Position {
     public double m_82531_(double x, double y, double z) {
         double dx = x - f_82479_, dy = y - f_82480_, dz = z - f_82481_;
         return dx * dx + dy * dy + dz * dz;
-    }
-
-    public Vec3 m_82496_(float pitch) {
-        double c = Math.cos(pitch), s = Math.sin(pitch);
-        return new Vec3(f_82479_, f_82480_ * c + f_82481_ * s, f_82481_ * c - f_82480_ * s);
-    }
-
-    public Vec3 m_82524_(float yaw) {
-        double c = Math.cos(yaw), s = Math.sin(yaw);
-        return new Vec3(f_82479_ * c + f_82481_ * s, f_82480_, f_82481_ * c - f_82479_ * s);
-    }
-
-    public Vec3 m_165921_(Vec3 to, double delta) {
-        return new Vec3(f_82479_ + (to.f_82479_ - f_82479_) * delta, f_82480_ + (to.f_82480_ - f_82480_) * delta, f_82481_ + (to.f_82481_ - f_82481_) * delta);
     }
 
     public static Vec3 m_82498_(float pitch, float yaw) {

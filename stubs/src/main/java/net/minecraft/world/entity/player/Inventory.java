@@ -57,15 +57,4 @@ public class Inventory {
                 if (list.get(i) == stack)
                     list.set(i, ItemStack.f_41583_);
     }
-
-    /** Puts the stack in the first empty main slot; false when there is none. */
-    public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < f_35974_.size(); i++)
-            if (f_35974_.get(i).m_41619_()) {
-                f_35974_.set(i, stack.m_41777_());
-                stack.m_41764_(0);
-                return true;
-            }
-        return false;
-    }
 }

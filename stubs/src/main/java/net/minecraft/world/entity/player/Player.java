@@ -64,10 +64,6 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    public net.minecraft.world.food.FoodData m_36324_() {
-        return foodData;
-    }
-
     public boolean m_36391_(boolean canAlwaysEat) {
         return abilities.f_35934_ || canAlwaysEat || foodData.m_38721_();
     }
@@ -159,10 +155,6 @@ public abstract class Player extends LivingEntity {
 
     public boolean m_36317_() {
         return m_5803_() && sleepCounter >= 100;
-    }
-
-    public int m_36318_() {
-        return sleepCounter;
     }
 
     @Override

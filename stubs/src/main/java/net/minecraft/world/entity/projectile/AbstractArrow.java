@@ -50,10 +50,6 @@ public abstract class AbstractArrow extends Projectile {
         this.baseDamage = damage;
     }
 
-    public double m_36789_() {
-        return baseDamage;
-    }
-
     public void m_36735_(int knockback) {
         this.knockback = knockback;
     }

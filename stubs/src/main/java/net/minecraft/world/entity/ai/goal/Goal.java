@@ -24,10 +24,6 @@ public abstract class Goal {
     public void m_8041_() {
     }
 
-    public boolean m_183429_() {
-        return false;
-    }
-
     public void m_8037_() {
     }
 
@@ -38,9 +34,5 @@ public abstract class Goal {
 
     public EnumSet<Flag> m_7684_() {
         return flags;
-    }
-
-    protected int m_183277_(int ticks) {
-        return m_183429_() ? ticks : ticks / 2;
     }
 }

@@ -11,15 +11,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(WrappedGoal::m_26012_));
     }
 
-    public void m_25363_(Goal goal) {
-        goals.stream().filter(w -> w.m_26015_() == goal && w.m_7620_()).forEach(WrappedGoal::stop);
-        goals.removeIf(w -> w.m_26015_() == goal);
-    }
-
-    public Set<WrappedGoal> m_148105_() {
-        return new LinkedHashSet<>(goals);
-    }
-
     public java.util.stream.Stream<WrappedGoal> m_25386_() {
         return goals.stream().filter(WrappedGoal::m_7620_);
     }

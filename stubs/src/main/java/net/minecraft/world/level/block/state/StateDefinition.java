@@ -23,10 +23,6 @@ public class StateDefinition<O, S> {
         return states;
     }
 
-    public Collection<Property<?>> m_61092_() {
-        return properties.values();
-    }
-
     public Property<?> m_61081_(String name) {
         return properties.get(name);
     }
