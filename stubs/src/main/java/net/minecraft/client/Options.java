@@ -13,19 +13,11 @@ public class Options {
         return cameraType;
     }
 
-    public void m_92157_(CameraType type) {
-        cameraType = type;
-    }
-
     public OptionInstance<ParticleStatus> m_231929_() {
         return particles;
     }
 
     public int m_193772_() {
         return renderDistance;
-    }
-
-    public void setRenderDistance(int chunks) {
-        this.renderDistance = chunks;
     }
 }

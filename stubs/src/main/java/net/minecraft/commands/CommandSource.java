@@ -6,9 +6,11 @@ import net.minecraft.network.chat.Component;
 public interface CommandSource {
     void m_213846_(Component message);
 
-    boolean m_6999_();
+    default boolean m_6999_() {
+        return true;
+    }
 
-    boolean m_7028_();
-
-    boolean m_6102_();
+    default boolean m_7028_() {
+        return true;
+    }
 }

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
@@ -59,26 +58,6 @@ public class CommandSourceStack {
 
     public ServerLevel m_81372_() {
         return level;
-    }
-
-    public MinecraftServer m_81377_() {
-        return server;
-    }
-
-    public Vec3 m_81371_() {
-        return position;
-    }
-
-    public Entity m_81373_() {
-        return entity;
-    }
-
-    public ServerPlayer m_230896_() {
-        return entity instanceof ServerPlayer p ? p : null;
-    }
-
-    public String m_81368_() {
-        return textName;
     }
 
     public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {

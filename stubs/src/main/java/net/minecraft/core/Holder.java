@@ -16,10 +16,6 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> m_203543_();
 
-    static <T> Holder<T> m_205709_(T value) {
-        return new Reference<>(null, value);
-    }
-
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;
@@ -46,10 +42,6 @@ public interface Holder<T> {
         @Override
         public Optional<ResourceKey<T>> m_203543_() {
             return Optional.ofNullable(key);
-        }
-
-        public ResourceKey<T> m_205785_() {
-            return key;
         }
     }
 }

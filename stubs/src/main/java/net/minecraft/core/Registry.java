@@ -9,21 +9,11 @@ import net.minecraft.resources.ResourceLocation;
 public interface Registry<T> extends Iterable<T> {
     ResourceKey<? extends Registry<T>> m_123023_();
 
-    T m_7745_(ResourceLocation location);
-
     ResourceLocation m_7981_(T value);
 
     Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
 
     default Holder.Reference<T> m_246971_(ResourceKey<T> key) {
         return m_203636_(key).orElseThrow(() -> new IllegalStateException("Missing key in " + m_123023_() + ": " + key));
-    }
-
-    default boolean m_7804_(ResourceLocation location) {
-        return m_7745_(location) != null;
-    }
-
-    default Optional<T> m_6612_(ResourceLocation location) {
-        return Optional.ofNullable(m_7745_(location));
     }
 }

@@ -44,10 +44,6 @@ public class CompoundTag implements Tag {
         return v instanceof Number n ? n : 0;
     }
 
-    public Set<String> m_128431_() {
-        return values.keySet();
-    }
-
     public boolean m_128456_() {
         return values.isEmpty();
     }
@@ -70,10 +66,6 @@ public class CompoundTag implements Tag {
 
     public Tag m_128365_(String key, Tag tag) {
         return (Tag) values.put(key, tag);
-    }
-
-    public Tag m_128423_(String key) {
-        return (Tag) values.get(key);
     }
 
     public void m_128379_(String key, boolean value) {

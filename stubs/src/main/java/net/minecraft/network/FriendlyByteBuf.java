@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a packet buffer wrapping a netty ByteBuf.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import io.netty.buffer.ByteBuf;
@@ -11,10 +10,6 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf(ByteBuf source) {
         this.source = source;
-    }
-
-    public ByteBuf unwrap() {
-        return source;
     }
 
     public FriendlyByteBuf writeBoolean(boolean value) {
@@ -80,19 +75,6 @@ public class FriendlyByteBuf {
             shift += 7;
         } while ((b & 128) != 0);
         return value;
-    }
-
-    public FriendlyByteBuf m_130070_(String value) {
-        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        m_130130_(bytes.length);
-        source.writeBytes(bytes);
-        return this;
-    }
-
-    public String m_130277_() {
-        byte[] bytes = new byte[m_130242_()];
-        source.readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     public FriendlyByteBuf m_130077_(UUID value) {

@@ -21,27 +21,11 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
                 location.indexOf(':') >= 0 ? location.substring(location.indexOf(':') + 1) : location);
     }
 
-    public static ResourceLocation m_135820_(String location) {
-        try {
-            return new ResourceLocation(location);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     public String m_135827_() {
         return namespace;
     }
 
     public String m_135815_() {
-        return path;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
         return path;
     }
 

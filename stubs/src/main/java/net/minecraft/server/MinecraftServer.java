@@ -39,10 +39,6 @@ public class MinecraftServer implements Executor, net.minecraft.commands.Command
         return levels.values();
     }
 
-    public Set<ResourceKey<Level>> m_129784_() {
-        return levels.keySet();
-    }
-
     public PlayerList m_6846_() {
         return playerList;
     }
@@ -61,27 +57,8 @@ public class MinecraftServer implements Executor, net.minecraft.commands.Command
         System.out.println(message.getString());
     }
 
-    @Override
-    public boolean m_6999_() {
-        return true;
-    }
-
-    @Override
-    public boolean m_7028_() {
-        return true;
-    }
-
-    @Override
-    public boolean m_6102_() {
-        return true;
-    }
-
     public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() {
         return lootData;
-    }
-
-    public int m_129921_() {
-        return tickCount;
     }
 
     @Override

@@ -16,10 +16,6 @@ public class SoundEvent {
         return new SoundEvent(location, 16.0F);
     }
 
-    public static SoundEvent m_262856_(ResourceLocation location, float range) {
-        return new SoundEvent(location, range);
-    }
-
     public ResourceLocation m_11660_() {
         return location;
     }

@@ -64,19 +64,6 @@ public final class Mth {
         return f;
     }
 
-    public static double m_14175_(double degrees) {
-        double d = degrees % 360.0D;
-        if (d >= 180.0D)
-            d -= 360.0D;
-        if (d < -180.0D)
-            d += 360.0D;
-        return d;
-    }
-
-    public static float m_14154_(float value) {
-        return Math.abs(value);
-    }
-
     public static java.util.UUID m_216261_(RandomSource random) {
         long most = random.m_188505_() & -61441L | 16384L;
         long least = random.m_188505_() & 4611686018427387903L | Long.MIN_VALUE;
@@ -85,9 +72,5 @@ public final class Mth {
 
     public static int m_216271_(RandomSource random, int min, int max) {
         return min >= max ? min : random.m_188503_(max - min + 1) + min;
-    }
-
-    public static float m_216283_(RandomSource random, float min, float max) {
-        return min >= max ? min : random.m_188501_() * (max - min) + min;
     }
 }

@@ -12,13 +12,7 @@ public interface RandomSource {
         return new Impl(new Random(seed));
     }
 
-    static RandomSource m_216343_() {
-        return m_216327_();
-    }
-
     int m_188503_(int bound);
-
-    int m_188502_();
 
     long m_188505_();
 
@@ -32,14 +26,6 @@ public interface RandomSource {
 
     void m_188584_(long seed);
 
-    default int m_216339_(int min, int max) {
-        return min + m_188503_(max - min);
-    }
-
-    default int m_216332_(int min, int max) {
-        return min + m_188503_(max - min + 1);
-    }
-
     final class Impl implements RandomSource {
         private final Random random;
 
@@ -49,10 +35,6 @@ public interface RandomSource {
 
         public int m_188503_(int bound) {
             return random.nextInt(bound);
-        }
-
-        public int m_188502_() {
-            return random.nextInt();
         }
 
         public long m_188505_() {

@@ -23,21 +23,12 @@ public class MutableComponent implements Component {
         return translatable;
     }
 
-    public List<Object> getStyle() {
-        return style;
-    }
-
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder(text);
         for (Component c : siblings)
             sb.append(c.getString());
         return sb.toString();
-    }
-
-    @Override
-    public List<Component> m_7360_() {
-        return siblings;
     }
 
     @Override
@@ -66,10 +57,6 @@ public class MutableComponent implements Component {
     public MutableComponent m_130948_(Style value) {
         style.add(value);
         return this;
-    }
-
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(Component.m_237113_(text));
     }
 
     @Override

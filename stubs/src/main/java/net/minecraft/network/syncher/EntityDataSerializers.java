@@ -28,24 +28,6 @@ public final class EntityDataSerializers {
             return b.m_130242_();
         }
     });
-    public static final EntityDataSerializer<Float> f_135029_ = register(new EntityDataSerializer<>() {
-        public void m_6856_(FriendlyByteBuf b, Float v) {
-            b.writeFloat(v);
-        }
-
-        public Float m_6709_(FriendlyByteBuf b) {
-            return b.readFloat();
-        }
-    });
-    public static final EntityDataSerializer<String> f_135030_ = register(new EntityDataSerializer<>() {
-        public void m_6856_(FriendlyByteBuf b, String v) {
-            b.m_130070_(v);
-        }
-
-        public String m_6709_(FriendlyByteBuf b) {
-            return b.m_130277_();
-        }
-    });
     public static final EntityDataSerializer<Boolean> f_135035_ = register(new EntityDataSerializer<>() {
         public void m_6856_(FriendlyByteBuf b, Boolean v) {
             b.writeBoolean(v);

@@ -81,10 +81,6 @@ public class SynchedEntityData {
         }
     }
 
-    public boolean m_135352_() {
-        return isDirty;
-    }
-
     /** The values changed since the last call, and clears their dirty marks. */
     public List<DataValue<?>> m_135378_() {
         List<DataValue<?>> out = null;

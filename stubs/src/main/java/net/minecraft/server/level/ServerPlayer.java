@@ -80,21 +80,6 @@ public class ServerPlayer extends Player implements CommandSource {
         return actionBar;
     }
 
-    @Override
-    public boolean m_6999_() {
-        return true;
-    }
-
-    @Override
-    public boolean m_7028_() {
-        return true;
-    }
-
-    @Override
-    public boolean m_6102_() {
-        return true;
-    }
-
     /** Moves the player to another level (or within its own), posting the dimension change event. */
     public void m_8999_(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
         ServerLevel from = m_284548_();

@@ -33,10 +33,6 @@ public class PlayerList {
         return viewDistance;
     }
 
-    public void m_11217_(int distance) {
-        viewDistance = distance;
-    }
-
     public void placeNewPlayer(ServerPlayer player, ServerLevel level) {
         players.add(player);
         level.addPlayer(player);
