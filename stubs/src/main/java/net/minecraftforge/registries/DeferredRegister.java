@@ -37,10 +37,6 @@ public final class DeferredRegister<T> {
         return object;
     }
 
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
-    }
-
     public void register(IEventBus bus) {
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, event -> {
             for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : entries.entrySet())

@@ -42,11 +42,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     }
 
     @Override
-    public V m_7745_(ResourceLocation id) {
-        return byId.get(id);
-    }
-
-    @Override
     public ResourceLocation getKey(V value) {
         return byValue.get(value);
     }
@@ -85,13 +80,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     @Override
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(byId.keySet());
-    }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        Set<Map.Entry<ResourceKey<V>, V>> entries = new LinkedHashSet<>();
-        byId.forEach((id, v) -> entries.add(Map.entry(ResourceKey.m_135785_(key, id), v)));
-        return entries;
     }
 
     @Override

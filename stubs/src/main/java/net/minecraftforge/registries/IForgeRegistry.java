@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.Registry;
@@ -21,6 +20,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
     Collection<V> getValues();
 
     Set<ResourceLocation> getKeys();
-
-    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
 }

@@ -16,11 +16,4 @@ public class SleepFinishedTimeEvent extends LevelEvent {
     public long getNewTime() {
         return newTime;
     }
-
-    public boolean setTimeAddition(long newTimeIn) {
-        if (minTime > newTimeIn)
-            return false;
-        this.newTime = newTimeIn;
-        return true;
-    }
 }

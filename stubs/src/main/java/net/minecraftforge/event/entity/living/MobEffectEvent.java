@@ -44,9 +44,5 @@ public class MobEffectEvent extends LivingEvent {
             super(entity, effectInstance);
             this.effect = effect;
         }
-
-        public MobEffect getEffect() {
-            return effect;
-        }
     }
 }

@@ -33,10 +33,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return getEntity().m_9236_();
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
-
     public InteractionResult getCancellationResult() {
         return cancellationResult;
     }
