@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
     public BlockPos(int x, int y, int z) {
@@ -83,9 +82,5 @@ public class BlockPos extends Vec3i {
         public BlockPos m_7949_() {
             return new BlockPos(m_123341_(), m_123342_(), m_123343_());
         }
-    }
-
-    public Vec3 center() {
-        return new Vec3(m_123341_() + 0.5D, m_123342_() + 0.5D, m_123343_() + 0.5D);
     }
 }

@@ -30,10 +30,6 @@ public interface Holder<T> {
             return value;
         }
 
-        public T get() {
-            return value;
-        }
-
         @Override
         public boolean m_203565_(ResourceKey<T> other) {
             return key != null && key.equals(other);

@@ -39,24 +39,6 @@ public class FriendlyByteBuf {
         return source.readLong();
     }
 
-    public FriendlyByteBuf writeFloat(float value) {
-        source.writeFloat(value);
-        return this;
-    }
-
-    public float readFloat() {
-        return source.readFloat();
-    }
-
-    public FriendlyByteBuf writeDouble(double value) {
-        source.writeDouble(value);
-        return this;
-    }
-
-    public double readDouble() {
-        return source.readDouble();
-    }
-
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & -128) != 0) {
             source.writeByte(value & 127 | 128);

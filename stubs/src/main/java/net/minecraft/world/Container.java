@@ -18,8 +18,6 @@ public interface Container {
 
     void m_6836_(int slot, ItemStack stack);
 
-    void m_6596_();
-
     boolean m_6542_(Player player);
 
     void m_6211_();

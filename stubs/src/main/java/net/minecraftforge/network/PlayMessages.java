@@ -12,9 +12,5 @@ public class PlayMessages {
         public SpawnEntity(Entity entity) {
             this.entity = entity;
         }
-
-        public Entity getEntity() {
-            return entity;
-        }
     }
 }

@@ -57,11 +57,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
         return value == null ? Optional.empty() : Optional.of(new Holder.Reference<>(k, value));
     }
 
-    public Holder.Reference<V> holder(V value) {
-        ResourceLocation id = byValue.get(value);
-        return new Holder.Reference<>(id == null ? null : ResourceKey.m_135785_(key, id), value);
-    }
-
     /** The values of a tag, as the data files bind them (an unknown tag is empty). */
     public Set<V> tag(TagKey<V> tag) {
         return tags.computeIfAbsent(tag, t -> new HashSet<>());

@@ -19,10 +19,6 @@ public class CommandNode<S> {
         this.command = command;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Command<S> getCommand() {
         return command;
     }
@@ -33,10 +29,6 @@ public class CommandNode<S> {
 
     public CommandNode<S> getChild(String name) {
         return children.get(name);
-    }
-
-    public Map<String, CommandNode<S>> children() {
-        return children;
     }
 
     /** Adds a child, merging it into an existing one of the same name. */

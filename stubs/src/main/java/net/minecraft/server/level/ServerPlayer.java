@@ -7,11 +7,9 @@ import java.util.List;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -48,10 +46,6 @@ public class ServerPlayer extends Player implements CommandSource {
 
     public void setPermissionLevel(int level) {
         this.permissionLevel = level;
-    }
-
-    public int permissionLevel() {
-        return permissionLevel;
     }
 
     public CommandSourceStack m_20203_() {
@@ -107,9 +101,5 @@ public class ServerPlayer extends Player implements CommandSource {
         m_146912_();
         if (!m_284548_().entities().contains(this))
             m_284548_().addPlayer(this);
-    }
-
-    public ResourceKey<Level> dimension() {
-        return m_9236_().m_46472_();
     }
 }

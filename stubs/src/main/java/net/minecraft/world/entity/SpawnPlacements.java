@@ -30,10 +30,6 @@ public final class SpawnPlacements {
             throw new IllegalStateException("Duplicate spawn placement " + type);
     }
 
-    public static Data get(EntityType<?> type) {
-        return DATA.get(type);
-    }
-
     /** Whether the registered rule lets the type spawn there (true when it has none). */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {

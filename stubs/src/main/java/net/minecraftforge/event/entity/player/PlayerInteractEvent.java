@@ -49,10 +49,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
             super(player, hand, target.m_20183_());
             this.target = target;
         }
-
-        public Entity getTarget() {
-            return target;
-        }
     }
 
     @Cancelable
