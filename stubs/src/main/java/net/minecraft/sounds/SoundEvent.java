@@ -5,11 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
     private final ResourceLocation location;
-    private final float range;
 
     private SoundEvent(ResourceLocation location, float range) {
         this.location = location;
-        this.range = range;
     }
 
     public static SoundEvent m_262824_(ResourceLocation location) {

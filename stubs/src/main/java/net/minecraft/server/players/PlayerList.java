@@ -10,12 +10,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-    private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private int viewDistance = 10;
 
     public PlayerList(MinecraftServer server) {
-        this.server = server;
     }
 
     public List<ServerPlayer> m_11314_() {

@@ -35,7 +35,6 @@ public abstract class Entity {
     private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
     private RemovalReason removalReason;
     private Component customName;
-    private boolean customNameVisible;
     private boolean silent;
     private boolean noGravity;
     private boolean sprinting;
@@ -47,15 +46,11 @@ public abstract class Entity {
     public double f_19854_;
     public double f_19855_;
     public double f_19856_;
-    public double f_19790_;
-    public double f_19791_;
-    public double f_19792_;
     public float f_19859_;
     public float f_19860_;
     public float f_19789_;
     public boolean f_19864_;
     public boolean f_19812_;
-    private float maxUpStep;
     public int f_19802_;
     protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
     private Entity vehicle;
@@ -174,9 +169,9 @@ public abstract class Entity {
 
     public void m_7678_(double x, double y, double z, float yaw, float pitch) {
         m_6034_(x, y, z);
-        f_19854_ = f_19790_ = x;
-        f_19855_ = f_19791_ = y;
-        f_19856_ = f_19792_ = z;
+        f_19854_ = x;
+        f_19855_ = y;
+        f_19856_ = z;
         m_146922_(yaw);
         m_146926_(pitch);
         f_19859_ = yaw;
@@ -269,7 +264,6 @@ public abstract class Entity {
     }
 
     public void m_274367_(float maxUpStep) {
-        this.maxUpStep = maxUpStep;
     }
 
     public float m_20192_() {
@@ -543,7 +537,6 @@ public abstract class Entity {
     }
 
     public void m_20340_(boolean visible) {
-        this.customNameVisible = visible;
     }
 
     public Component m_7755_() {

@@ -6,11 +6,9 @@ public enum EquipmentSlot {
 
     public enum Type { HAND, ARMOR }
 
-    private final Type type;
     private final int index;
 
     EquipmentSlot(Type type, int index) {
-        this.type = type;
         this.index = index;
     }
 

@@ -38,7 +38,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20900_;
     public float f_20901_;
     public float f_20902_;
-    protected boolean f_20899_;
     public boolean f_20911_;
     public int f_20913_;
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
@@ -483,7 +482,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6862_(boolean jumping) {
-        this.f_20899_ = jumping;
     }
 
     @Override

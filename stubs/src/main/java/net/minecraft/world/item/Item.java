@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, rarity, food (eaten on use), its client extensions, and the hooks items override (use, use on a block, use ticks, release, finish, inventory and armour ticks, tooltip).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item type: stack size, durability, food (eaten on use), its client extensions, and the hooks items override (use, use on a block, use ticks, release, finish, inventory and armour ticks, tooltip).
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -16,8 +16,6 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
-    private final boolean fireResistant;
     private final net.minecraft.world.food.FoodProperties foodProperties;
     private Object renderProperties;
 
@@ -25,8 +23,6 @@ public class Item implements ItemLike {
         this.foodProperties = properties.foodProperties;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
-        this.fireResistant = properties.fireResistant;
         initializeClient(extensions -> renderProperties = extensions);
     }
 
@@ -122,8 +118,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
         net.minecraft.world.food.FoodProperties foodProperties;
 
         public Properties m_41487_(int size) {
@@ -138,7 +132,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
@@ -148,7 +141,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41486_() {
-            fireResistant = true;
             return this;
         }
     }

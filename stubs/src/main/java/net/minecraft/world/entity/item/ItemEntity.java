@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item lying in (or thrown into) the level: its stack and pick-up delay (it is not picked up here).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: an item lying in (or thrown into) the level: its stack (it is not picked up here).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
-    private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
@@ -25,6 +24,5 @@ public class ItemEntity extends Entity {
     }
 
     public void m_32010_(int ticks) {
-        this.pickupDelay = ticks;
     }
 }

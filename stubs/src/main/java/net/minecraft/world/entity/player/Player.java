@@ -128,7 +128,6 @@ public abstract class Player extends LivingEntity {
         this.gameType = type;
         abilities.f_35937_ = type == GameType.CREATIVE;
         abilities.f_35934_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
-        abilities.f_35936_ = abilities.f_35934_;
     }
 
     public boolean m_7500_() {

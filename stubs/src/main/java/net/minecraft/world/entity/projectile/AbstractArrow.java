@@ -17,9 +17,7 @@ public abstract class AbstractArrow extends Projectile {
 
     public Pickup f_36705_ = Pickup.DISALLOWED;
     private boolean noPhysics;
-    private boolean critArrow;
     private double baseDamage = 2.0D;
-    private int knockback;
     private boolean inGround;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
@@ -43,7 +41,6 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     public void m_36762_(boolean crit) {
-        this.critArrow = crit;
     }
 
     public void m_36781_(double damage) {
@@ -51,7 +48,6 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     public void m_36735_(int knockback) {
-        this.knockback = knockback;
     }
 
     protected abstract ItemStack m_7941_();

@@ -38,11 +38,8 @@ public class MobEffectEvent extends LivingEvent {
 
     @Cancelable
     public static class Remove extends MobEffectEvent {
-        private final MobEffect effect;
-
         public Remove(LivingEntity entity, MobEffect effect, MobEffectInstance effectInstance) {
             super(entity, effectInstance);
-            this.effect = effect;
         }
     }
 }

@@ -12,15 +12,11 @@ import net.minecraftforge.eventbus.api.Cancelable;
 public class MobSpawnEvent extends LivingEvent {
     private final Mob mob;
     private final ServerLevelAccessor level;
-    private final double x, y, z;
 
     public MobSpawnEvent(Mob mob, ServerLevelAccessor level, double x, double y, double z) {
         super(mob);
         this.mob = mob;
         this.level = level;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     @Override

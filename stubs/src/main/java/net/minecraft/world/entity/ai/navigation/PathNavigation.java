@@ -7,17 +7,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
-    protected final Mob f_26494_;
     private Vec3 target;
-    private double speedModifier;
 
     protected PathNavigation(Mob mob, Level level) {
-        this.f_26494_ = mob;
     }
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.target = new Vec3(x, y, z);
-        this.speedModifier = speed;
         return true;
     }
 

@@ -9,14 +9,12 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
     protected final BlockPos f_58858_;
-    private BlockState blockState;
     protected Level f_58857_;
     private final CompoundTag persistentData = new CompoundTag();
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos.m_7949_();
-        this.blockState = state;
     }
 
     public BlockEntityType<?> m_58903_() {
@@ -28,7 +26,6 @@ public class BlockEntity {
     }
 
     public void m_155250_(BlockState state) {
-        this.blockState = state;
     }
 
     public Level m_58904_() {

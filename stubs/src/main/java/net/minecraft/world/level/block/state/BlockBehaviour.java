@@ -94,11 +94,8 @@ public abstract class BlockBehaviour {
         SoundType soundType = SoundType.f_56742_;
         float destroyTime;
         float explosionResistance;
-        boolean requiresCorrectToolForDrops;
-        boolean ignitedByLava;
         boolean forceSolidOn;
         boolean hasCollision = true;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         StatePredicate isRedstoneConductor = (state, level, pos) -> true;
 
         public static Properties m_284310_() {
@@ -117,12 +114,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
             return this;
         }
 
         public Properties m_278183_() {
-            ignitedByLava = true;
             return this;
         }
 
@@ -137,7 +132,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60953_(ToIntFunction<BlockState> light) {
-            lightEmission = light;
             return this;
         }
 
