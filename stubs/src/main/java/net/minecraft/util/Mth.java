@@ -29,10 +29,6 @@ public final class Mth {
         return (int) Math.floor(value);
     }
 
-    public static int m_14143_(float value) {
-        return (int) Math.floor(value);
-    }
-
     public static float m_14031_(float value) {
         return (float) Math.sin(value);
     }

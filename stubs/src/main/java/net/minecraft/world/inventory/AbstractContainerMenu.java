@@ -17,7 +17,7 @@ public abstract class AbstractContainerMenu {
                 fill += (float) stack.m_41613_() / (float) Math.min(container.m_6893_(), stack.m_41741_());
         }
         fill /= (float) container.m_6643_();
-        return Mth.m_14143_(fill * 14.0F) + (fill > 0.0F ? 1 : 0);
+        return Mth.m_14107_(fill * 14.0F) + (fill > 0.0F ? 1 : 0);
     }
 
     public void m_38946_() {

@@ -68,9 +68,9 @@ public class RangedAttackGoal extends Goal {
                 return;
             float f = (float) Math.sqrt(distSqr) / attackRadius;
             rangedAttackMob.m_6504_(target, Mth.m_14036_(f, 0.1F, 1.0F));
-            attackTime = Mth.m_14143_(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
+            attackTime = Mth.m_14107_(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
         } else if (attackTime < 0) {
-            attackTime = Mth.m_14143_((float) Mth.m_14139_(Math.sqrt(distSqr) / attackRadius, attackIntervalMin, attackIntervalMax));
+            attackTime = Mth.m_14107_((float) Mth.m_14139_(Math.sqrt(distSqr) / attackRadius, attackIntervalMin, attackIntervalMax));
         }
     }
 }
