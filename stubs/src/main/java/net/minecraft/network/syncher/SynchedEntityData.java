@@ -75,7 +75,6 @@ public class SynchedEntityData {
         DataItem<T> item = item(accessor);
         if (force || !Objects.equals(value, item.value)) {
             item.value = value;
-            entity.m_7350_(accessor);
             item.dirty = true;
             isDirty = true;
         }
@@ -111,12 +110,9 @@ public class SynchedEntityData {
     public void m_135356_(List<DataValue<?>> values) {
         for (DataValue<?> v : values) {
             DataItem<Object> item = (DataItem<Object>) itemsById.get(v.f_252469_());
-            if (item != null && item.accessor.m_135016_() == v.f_252511_()) {
+            if (item != null && item.accessor.m_135016_() == v.f_252511_())
                 item.value = v.f_252525_();
-                entity.m_7350_(item.accessor);
-            }
         }
-        entity.m_269505_(values);
     }
 
     public record DataValue<T>(int f_252469_, EntityDataSerializer<T> f_252511_, T f_252525_) {

@@ -56,9 +56,6 @@ public class MobEffect {
         });
     }
 
-    public void m_6742_(LivingEntity entity, int amplifier) {
-    }
-
     public boolean m_6584_(int duration, int amplifier) {
         return false;
     }

@@ -85,12 +85,10 @@ public class MobEffectInstance {
         return changed;
     }
 
-    /** One tick: applies the effect's tick and counts down; false once it has run out. */
+    /** One tick: counts down; false once it has run out. */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (duration == 0)
             return false;
-        if (effect.m_6584_(duration, amplifier))
-            effect.m_6742_(entity, amplifier);
         if (!m_267577_())
             duration--;
         return duration != 0;

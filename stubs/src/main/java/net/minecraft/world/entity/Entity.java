@@ -78,12 +78,6 @@ public abstract class Entity {
         return f_19804_;
     }
 
-    public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> accessor) {
-    }
-
-    public void m_269505_(java.util.List<net.minecraft.network.syncher.SynchedEntityData.DataValue<?>> values) {
-    }
-
     public EntityType<?> m_6095_() {
         return type;
     }

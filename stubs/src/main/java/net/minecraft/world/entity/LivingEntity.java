@@ -481,9 +481,6 @@ public abstract class LivingEntity extends Entity {
     public void m_7910_(float speed) {
     }
 
-    public void m_6862_(boolean jumping) {
-    }
-
     @Override
     public void m_7380_(CompoundTag tag) {
         tag.m_128350_("Health", health);

@@ -137,8 +137,7 @@ public abstract class Level implements LevelAccessor {
             if (blockEntity == null && (blockEntity = entityBlock.m_142194_(pos, state)) != null) {
                 blockEntity.m_142339_(this);
                 shared.blockEntities.put(pos, blockEntity);
-            } else if (blockEntity != null)
-                blockEntity.m_155250_(state);
+            }
         }
         return true;
     }

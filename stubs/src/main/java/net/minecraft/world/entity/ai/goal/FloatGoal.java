@@ -17,9 +17,4 @@ public class FloatGoal extends Goal {
     public boolean m_8036_() {
         return mob.m_20069_() || mob.m_20077_();
     }
-
-    @Override
-    public void m_8037_() {
-        mob.m_6862_(true);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block entity: its type, position, state, level and Forge persistent data, saved and loaded.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block entity: its type, position, level and Forge persistent data, saved and loaded.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -23,9 +23,6 @@ public class BlockEntity {
 
     public BlockPos m_58899_() {
         return f_58858_;
-    }
-
-    public void m_155250_(BlockState state) {
     }
 
     public Level m_58904_() {
