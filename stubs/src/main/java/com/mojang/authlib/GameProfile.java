@@ -6,7 +6,7 @@ import java.util.UUID;
 public class GameProfile {
     private final UUID id;
 
-    public GameProfile(UUID id, String name) {
+    public GameProfile(UUID id) {
         this.id = id;
     }
 

@@ -10,7 +10,7 @@ public class KeyMapping {
     private final int key;
     private boolean down;
 
-    public KeyMapping(String name, int mouseButton) {
+    public KeyMapping(int mouseButton) {
         this.mouseButton = mouseButton;
         this.key = -1;
     }

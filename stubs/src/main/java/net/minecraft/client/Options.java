@@ -5,8 +5,8 @@ public class Options {
     private int renderDistance = 12;
     private CameraType cameraType = CameraType.FIRST_PERSON;
     private final OptionInstance<ParticleStatus> particles = new OptionInstance<>(ParticleStatus.ALL);
-    public final KeyMapping f_92095_ = new KeyMapping("key.use", 1);
-    public final KeyMapping f_92096_ = new KeyMapping("key.attack", 0);
+    public final KeyMapping f_92095_ = new KeyMapping(1);
+    public final KeyMapping f_92096_ = new KeyMapping(0);
     public KeyMapping[] f_92059_ = {f_92095_, f_92096_};
 
     public CameraType m_92176_() {

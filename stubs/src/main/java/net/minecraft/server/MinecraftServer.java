@@ -17,7 +17,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class MinecraftServer implements Executor, net.minecraft.commands.CommandSource {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final PlayerList playerList = new PlayerList(this);
+    private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
     private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();

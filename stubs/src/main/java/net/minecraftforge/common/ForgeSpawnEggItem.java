@@ -12,7 +12,7 @@ public class ForgeSpawnEggItem extends SpawnEggItem {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties props) {
-        super(null, backgroundColor, highlightColor, props);
+        super(null, props);
         this.typeSupplier = type;
     }
 

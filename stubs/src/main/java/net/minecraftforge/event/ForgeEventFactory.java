@@ -24,6 +24,6 @@ public final class ForgeEventFactory {
 
     /** Posts AnimalTameEvent; true when it was canceled. */
     public static boolean onAnimalTame(net.minecraft.world.entity.animal.Animal animal, net.minecraft.world.entity.player.Player tamer) {
-        return MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.AnimalTameEvent(animal, tamer));
+        return MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.AnimalTameEvent(animal));
     }
 }

@@ -10,6 +10,6 @@ public final class NetworkHooks {
     }
 
     public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-        return new PlayMessages.SpawnEntity(entity);
+        return new PlayMessages.SpawnEntity();
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: Forge's play messages: the entity spawn message carries the type, id, UUID and position.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: Forge's play messages: the entity spawn message (it carries nothing here).
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.entity.Entity;
 
 public class PlayMessages {
     public static class SpawnEntity implements Packet<ClientGamePacketListener> {
-        public SpawnEntity(Entity entity) {
-        }
     }
 }

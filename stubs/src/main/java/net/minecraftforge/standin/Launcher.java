@@ -11,7 +11,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -212,7 +211,7 @@ public final class Launcher {
             spawn = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(wanted));
         if (spawn == null)
             spawn = Level.f_46428_;
-        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_(), Commands.CommandSelection.INTEGRATED));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
         ServerLevel level = server.m_129880_(spawn);
         player = new ServerPlayer(server, level, "Dev");
         player.setPermissionLevel(2);

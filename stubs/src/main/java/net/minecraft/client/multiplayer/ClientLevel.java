@@ -17,7 +17,7 @@ public class ClientLevel extends Level {
     public void follow(Level server) {
         for (net.minecraft.world.entity.Entity e : server.entities())
             if (!(e instanceof net.minecraft.world.entity.player.Player) && !e.m_213877_() && !copies.containsKey(e)) {
-                net.minecraft.world.entity.Entity copy = e.m_6095_().customClientSpawn(new net.minecraftforge.network.PlayMessages.SpawnEntity(e), this);
+                net.minecraft.world.entity.Entity copy = e.m_6095_().customClientSpawn(new net.minecraftforge.network.PlayMessages.SpawnEntity(), this);
                 copy.m_20234_(e.m_19879_());
                 copy.m_20084_(e.m_20148_());
                 copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());

@@ -32,7 +32,7 @@ public class LevelRenderer {
 
         float terrain = Math.max(distance, 32.0F);
         setupFog(camera, partialTick, terrain - Mth.m_14036_(terrain / 10.0F, 4.0F, 64.0F), terrain, FogShape.CYLINDER);
-        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_WEATHER, poseStack, partialTick, camera));
+        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_WEATHER, poseStack, camera));
     }
 
     /** Air fog: the vanilla distances unless a listener canceled the fog event, then its own. */

@@ -5,7 +5,7 @@ public final class ParticleTypes {
     public static final SimpleParticleType f_123777_ = new SimpleParticleType(false);
     public static final SimpleParticleType f_123792_ = new SimpleParticleType(false);
     public static final SimpleParticleType f_175828_ = new SimpleParticleType(true);
-    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>(false) {
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>() {
     };
 
     private ParticleTypes() {

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -94,7 +93,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance(Difficulty.NORMAL);
+        return new DifficultyInstance();
     }
 
     /** Sends particles to the players (kept in the level's list). */
@@ -170,7 +169,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         List<ServerPlayer> players = m_6907_();
         if (!players.isEmpty() && players.stream().allMatch(p -> p.m_36317_())) {
             long next = shared.dayTime + 24000L;
-            SleepFinishedTimeEvent event = new SleepFinishedTimeEvent(this, next - next % 24000L, shared.dayTime);
+            SleepFinishedTimeEvent event = new SleepFinishedTimeEvent(this, next - next % 24000L);
             MinecraftForge.EVENT_BUS.post(event);
             m_8615_(event.getNewTime());
             players.forEach(ServerPlayer::m_5796_);

@@ -3,7 +3,6 @@ package net.minecraft.server.players;
 
 import java.util.*;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
@@ -12,9 +11,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
     private int viewDistance = 10;
-
-    public PlayerList(MinecraftServer server) {
-    }
 
     public List<ServerPlayer> m_11314_() {
         return players;
@@ -46,7 +42,7 @@ public class PlayerList {
     /** Brings a dead player back in the same level with full health. */
     public ServerPlayer m_11236_(ServerPlayer player, boolean keepEverything) {
         player.revive();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
     }
 }

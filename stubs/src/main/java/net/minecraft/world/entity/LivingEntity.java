@@ -249,7 +249,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance instance = activeEffects.get(effect);
-        if (instance == null || MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect, instance)))
+        if (instance == null || MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)))
             return false;
         activeEffects.remove(effect);
         effect.m_6386_(this, attributes, instance.m_19564_());
@@ -277,7 +277,7 @@ public abstract class LivingEntity extends Entity {
     // ---- damage
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this)))
             return false;
         if (m_6673_(source) || m_9236_().m_5776_() || f_20890_ || health <= 0.0F)
             return false;
@@ -363,7 +363,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (f_20890_ || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+        if (f_20890_ || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
             if (!f_20890_ && health <= 0.0F)
                 health = Math.max(health, 0.0F);
             return;

@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 public class SpawnEggItem extends Item {
     private final EntityType<?> defaultType;
 
-    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) {
+    public SpawnEggItem(EntityType<? extends Mob> type, Properties properties) {
         super(properties);
         this.defaultType = type;
     }

@@ -10,7 +10,7 @@ public class RenderLevelStageEvent extends Event {
     private final PoseStack poseStack;
     private final Camera camera;
 
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, float partialTick, Camera camera) {
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
         this.stage = stage;
         this.poseStack = poseStack;
         this.camera = camera;

@@ -6,7 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 public class SleepFinishedTimeEvent extends LevelEvent {
     private long newTime;
 
-    public SleepFinishedTimeEvent(ServerLevel level, long newTime, long minTime) {
+    public SleepFinishedTimeEvent(ServerLevel level, long newTime) {
         super(level);
         this.newTime = newTime;
     }

@@ -2,9 +2,8 @@
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.InventoryMenu;
 
 public class ModelBakery {
-    public static final Material f_119219_ = new Material(InventoryMenu.f_39692_, new ResourceLocation("block/fire_0"));
-    public static final Material f_119220_ = new Material(InventoryMenu.f_39692_, new ResourceLocation("block/fire_1"));
+    public static final Material f_119219_ = new Material(new ResourceLocation("block/fire_0"));
+    public static final Material f_119220_ = new Material(new ResourceLocation("block/fire_1"));
 }

@@ -188,7 +188,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public com.mojang.authlib.GameProfile m_36316_() {
-        return new com.mojang.authlib.GameProfile(m_20148_(), name);
+        return new com.mojang.authlib.GameProfile(m_20148_());
     }
 
     public float m_36336_() {

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: effect events: whether an effect may apply, and its addition.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
@@ -38,7 +37,7 @@ public class MobEffectEvent extends LivingEvent {
 
     @Cancelable
     public static class Remove extends MobEffectEvent {
-        public Remove(LivingEntity entity, MobEffect effect, MobEffectInstance effectInstance) {
+        public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
             super(entity, effectInstance);
         }
     }

@@ -13,7 +13,7 @@ public class MobSpawnEvent extends LivingEvent {
     private final Mob mob;
     private final ServerLevelAccessor level;
 
-    public MobSpawnEvent(Mob mob, ServerLevelAccessor level, double x, double y, double z) {
+    public MobSpawnEvent(Mob mob, ServerLevelAccessor level) {
         super(mob);
         this.mob = mob;
         this.level = level;
@@ -36,7 +36,7 @@ public class MobSpawnEvent extends LivingEvent {
         private final CompoundTag spawnTag;
 
         public FinalizeSpawn(Mob mob, ServerLevelAccessor level, double x, double y, double z, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData, CompoundTag spawnTag) {
-            super(mob, level, x, y, z);
+            super(mob, level);
             this.difficulty = difficulty;
             this.spawnType = spawnType;
             this.spawnData = spawnData;

@@ -6,6 +6,5 @@ import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
     public FlyingPathNavigation(Mob mob, Level level) {
-        super(mob, level);
     }
 }

@@ -2,15 +2,10 @@
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
     private Vec3 target;
-
-    protected PathNavigation(Mob mob, Level level) {
-    }
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.target = new Vec3(x, y, z);
