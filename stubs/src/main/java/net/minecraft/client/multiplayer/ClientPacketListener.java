@@ -13,6 +13,6 @@ public class ClientPacketListener {
     }
 
     public PlayerInfo m_104949_(UUID id) {
-        return player != null && player.m_20148_().equals(id) ? new PlayerInfo(player.m_36316_(), player.gameType()) : null;
+        return player != null && player.m_20148_().equals(id) ? new PlayerInfo(player.gameType()) : null;
     }
 }

@@ -84,7 +84,7 @@ public class ServerPlayer extends Player implements CommandSource {
         }
         m_7678_(x, y, z, yaw, pitch);
         if (from != target)
-            MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), target.m_46472_()));
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
     }
 
     /** A rider's jump command arriving (START_RIDING_JUMP): a mount that can jump starts a jump of that power (above 0). */

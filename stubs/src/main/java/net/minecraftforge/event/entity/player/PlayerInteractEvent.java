@@ -14,7 +14,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
     private InteractionResult cancellationResult = InteractionResult.PASS;
 
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+    protected PlayerInteractEvent(Player player, InteractionHand hand) {
         super(player);
         this.hand = hand;
     }
@@ -42,7 +42,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     @Cancelable
     public static class EntityInteract extends PlayerInteractEvent {
         public EntityInteract(Player player, InteractionHand hand, Entity target) {
-            super(player, hand, target.m_20183_());
+            super(player, hand);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         private final Entity target;
 
         public EntityInteractSpecific(Player player, InteractionHand hand, Entity target, net.minecraft.world.phys.Vec3 localPos) {
-            super(player, hand, target.m_20183_());
+            super(player, hand);
             this.target = target;
         }
 
@@ -63,14 +63,14 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, net.minecraft.world.phys.BlockHitResult hit) {
-            super(player, hand, pos);
+            super(player, hand);
         }
     }
 
     @Cancelable
     public static class LeftClickBlock extends PlayerInteractEvent {
         public LeftClickBlock(Player player, BlockPos pos, net.minecraft.core.Direction face) {
-            super(player, InteractionHand.MAIN_HAND, pos);
+            super(player, InteractionHand.MAIN_HAND);
         }
     }
 }
