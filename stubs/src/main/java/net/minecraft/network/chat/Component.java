@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: chat text: literal or translatable (the key stands for the text), with siblings; written to and read from JSON by its text or key only.
 package net.minecraft.network.chat;
 
-
 public interface Component {
     static MutableComponent m_237113_(String text) {
         return new MutableComponent(text, false);

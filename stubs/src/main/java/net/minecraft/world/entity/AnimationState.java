@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a keyframe animation's running state: started or not, and elapsed time.
 package net.minecraft.world.entity;
 
-
 public class AnimationState {
     private long lastTime = Long.MAX_VALUE;
     private long accumulatedTime;

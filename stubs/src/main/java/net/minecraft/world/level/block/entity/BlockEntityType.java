@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: a block-entity type (block entities are made by their block).
 package net.minecraft.world.level.block.entity;
 
-
 import com.mojang.datafixers.types.Type;
 
 import net.minecraft.core.BlockPos;
