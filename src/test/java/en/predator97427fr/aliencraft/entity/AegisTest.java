@@ -46,6 +46,8 @@ class AegisTest {
 		kepler = TestWorld.kepler();
 		Hatch.floor(kepler, 8, 63);
 		aegis = Hatch.egg(AliencraftKeplerModItems.AEGIS_SPAWN_EGG, new BlockPos(2, 63, 0));
+		// Its own rolls (grazing 1 tick in 400) follow a fixed seed, so a run repeats.
+		aegis.m_217043_().m_188584_(1L);
 		hold(AliencraftKeplerModItems.ALIEN_FERN_BRANCH.get(), 64);
 
 		player.m_20260_(false);

@@ -79,7 +79,8 @@ class ParticlesTest {
 		assertEquals(70.0D + 0.05D + 0.048D, sand.y(), 1.0E-9D);
 		assertTrue(sand.m_107276_());
 		assertFalse(atPlant.m_107276_());
-		Launcher.tick(62);
-		assertFalse(sand.m_107276_(), "gone within 64 ticks");
+		// A lifetime of at most 64 ticks ends on the tick after it: 65 ticks in all.
+		Launcher.tick(63);
+		assertFalse(sand.m_107276_(), "gone after its lifetime");
 	}
 }
