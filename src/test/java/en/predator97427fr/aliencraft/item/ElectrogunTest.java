@@ -213,6 +213,17 @@ class ElectrogunTest {
 		assertEquals(0.01D, arc.m_20184_().m_82553_(), 1.0E-9D);
 		assertEquals(12.716D, render(arc), 0.01D);
 
+		// The shooter's own arc, as its client sees it in first person, starts at the screen muzzle.
+		Launcher.tick(1);
+		int id = arc.m_19879_();
+		ElectroArcEntity own = (ElectroArcEntity) mc.f_91073_.entities().stream().filter(e -> e instanceof ElectroArcEntity && e.m_19879_() == id).findFirst().orElseThrow();
+		assertSame(mc.f_91074_, own.m_19749_());
+		Vec3 muzzle = mc.f_91074_.m_146892_().m_82549_(new Vec3(1.1154D, 0.23D, 1.317D)).m_82546_(own.m_20182_());
+		BufferBuilder.Vertex start = drawn(own).get(0);
+		assertEquals(muzzle.f_82479_, start.x(), 0.1D);
+		assertEquals(muzzle.f_82480_, start.y(), 0.1D);
+		assertEquals(muzzle.f_82481_, start.z(), 0.1D);
+
 		kepler.m_46597_(new BlockPos(0, 65, 6), Blocks.f_50069_.m_49966_());
 		assertEquals(5.21D, render(arc), 0.02D, "cut at the first block");
 		Launcher.tick(4);
@@ -230,12 +241,16 @@ class ElectrogunTest {
 
 	/** Renders the arc at its own position and gives how far from it the drawn vertices reach. */
 	private double render(ElectroArcEntity arc) {
-		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-		mc.m_91290_().m_114384_(arc, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, new PoseStack(), buffers, 0xF000F0);
-		List<BufferBuilder.Vertex> vertices = buffers.recorded().get(RenderType.m_110502_()).vertices();
+		List<BufferBuilder.Vertex> vertices = drawn(arc);
 		assertEquals(512, vertices.size(), "24-segment bolt and two 4-segment branches, two ribbons, two passes");
 		assertEquals(0.91F, vertices.get(0).red());
 		return vertices.stream().limit(192).mapToDouble(v -> Math.sqrt(v.x() * v.x() + v.y() * v.y() + v.z() * v.z())).max().orElseThrow();
+	}
+
+	private List<BufferBuilder.Vertex> drawn(ElectroArcEntity arc) {
+		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+		mc.m_91290_().m_114384_(arc, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, new PoseStack(), buffers, 0xF000F0);
+		return buffers.recorded().get(RenderType.m_110502_()).vertices();
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; it keeps a copy of each other entity of the server level (made as the spawn packet makes it; position, rotation, motion, health and data values follow the server's each client tick, then the copy ticks on the client); its particles go to the client's particle engine; its time of day, chunks and sky effects.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; it keeps a copy of each other entity of the server level (made as the spawn packet makes it, a projectile with its owner; position, rotation, motion, silent and no-gravity flags, health and data values follow the server's each client tick, then the copy ticks on the client); its particles go to the client's particle engine; its time of day, chunks and sky effects.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
@@ -21,6 +21,9 @@ public class ClientLevel extends Level {
                 copy.m_20234_(e.m_19879_());
                 copy.m_20084_(e.m_20148_());
                 copy.m_7678_(e.m_20185_(), e.m_20186_(), e.m_20189_(), e.m_146908_(), e.m_146909_());
+                // A projectile's spawn packet carries its owner, as the client knows it.
+                if (e instanceof net.minecraft.world.entity.projectile.Projectile shot && shot.m_19749_() != null && copy instanceof net.minecraft.world.entity.projectile.Projectile shotCopy)
+                    shotCopy.m_5602_(shot.m_19749_() == net.minecraft.client.Minecraft.m_91087_().serverPlayer() ? net.minecraft.client.Minecraft.m_91087_().f_91074_ : copies.get(shot.m_19749_()));
                 java.util.List<net.minecraft.network.syncher.SynchedEntityData.DataValue<?>> values = e.m_20088_().m_252804_();
                 if (values != null)
                     copy.m_20088_().m_135356_(values);
@@ -44,6 +47,9 @@ public class ClientLevel extends Level {
             copy.m_146922_(e.m_146908_());
             copy.m_146926_(e.m_146909_());
             copy.m_20256_(e.m_20184_());
+            // Synced flags of the entity itself.
+            copy.m_20225_(e.m_20067_());
+            copy.m_20242_(e.m_20068_());
             if (e instanceof net.minecraft.world.entity.LivingEntity living && copy instanceof net.minecraft.world.entity.LivingEntity mirror) {
                 mirror.m_21153_(living.m_21223_());
                 mirror.f_20883_ = living.f_20883_;
