@@ -35,6 +35,7 @@ public final class TestWorld {
 					e.m_146870_();
 			level.shared().blocks.clear();
 			level.shared().blockEntities.clear();
+			level.shared().biomeAreas.clear();
 		}
 		player.m_8999_(kepler(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		Launcher.command("keplerstorm stop");

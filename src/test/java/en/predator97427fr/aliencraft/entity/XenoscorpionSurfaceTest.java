@@ -11,6 +11,8 @@ import en.predator97427fr.aliencraft.world.KeplerDesertWaveManager;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -120,6 +122,17 @@ class XenoscorpionSurfaceTest {
 		// Without its player it burrows at the next 20-tick check, even at night.
 		kepler.shared().dayTime = 18000L;
 		scorpion = rising(false);
+		Launcher.tick(62);
+		assertEquals(XenoscorpionSurfaceEntity.STATE_BURRYING, scorpion.getAnimState());
+
+		// So it does when its player is more than 24 blocks away, or out of the desert.
+		scorpion = rising(true);
+		player.m_6021_(29.0D, 64.0D, 0.5D);
+		Launcher.tick(62);
+		assertEquals(XenoscorpionSurfaceEntity.STATE_BURRYING, scorpion.getAnimState());
+		kepler.setBiome(new BlockPos(-2, 60, -2), new BlockPos(2, 70, 2), ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("aliencraft_kepler", "kepler_jungle")));
+		player.m_6021_(0.5D, 64.0D, 0.5D);
+		scorpion = rising(true);
 		Launcher.tick(62);
 		assertEquals(XenoscorpionSurfaceEntity.STATE_BURRYING, scorpion.getAnimState());
 	}

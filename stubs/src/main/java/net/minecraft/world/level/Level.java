@@ -36,7 +36,7 @@ public abstract class Level implements LevelAccessor {
         public final Map<BlockPos, BlockState> blocks = new HashMap<>();
         public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
         final Holder<Biome> defaultBiome;
-        final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
+        public final List<Map.Entry<AABB, Holder<Biome>>> biomeAreas = new ArrayList<>();
         public long gameTime;
         public long dayTime;
         /** The special effects (sky) its dimension type names. */
