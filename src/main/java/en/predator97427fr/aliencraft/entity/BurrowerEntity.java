@@ -11,6 +11,7 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -25,20 +26,30 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
 /**
- * Burrowing creature in three colour variants. It strolls, and grabs back at what hurts it.
+ * Burrowing creature in three colour variants. It comes out buried; a hit, or the touch of a player
+ * without the "camo" flag, digs it out, and its goals wait until it is out. Then it strolls, and
+ * grabs back at what hurts it.
  */
 public class BurrowerEntity extends PathfinderMob {
 	public static final EntityDataAccessor<Integer> DATA_color_variant = SynchedEntityData.m_135353_(BurrowerEntity.class, EntityDataSerializers.f_135028_);
+	public static final EntityDataAccessor<Boolean> DATA_burrowed = SynchedEntityData.m_135353_(BurrowerEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<Boolean> DATA_digging = SynchedEntityData.m_135353_(BurrowerEntity.class, EntityDataSerializers.f_135035_);
+	/**
+	 * Length of one pass of the digging animation, during which the goals still wait.
+	 */
+	private static final int DIGGING_TICKS = 20;
 	public final AnimationState animationState0 = new AnimationState();
 	public final AnimationState animationState1 = new AnimationState();
 	public final AnimationState animationState3 = new AnimationState();
 	public final AnimationState animationState4 = new AnimationState();
+	private int diggingTicks;
 
 	public BurrowerEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(AliencraftKeplerModEntities.BURROWER.get(), world);
@@ -59,6 +70,8 @@ public class BurrowerEntity extends PathfinderMob {
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(DATA_color_variant, 0);
+		this.f_19804_.m_135372_(DATA_burrowed, true);
+		this.f_19804_.m_135372_(DATA_digging, false);
 	}
 
 	@Override
@@ -69,6 +82,13 @@ public class BurrowerEntity extends PathfinderMob {
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+	}
+
+	@Override
+	protected void m_6140_() {
+		// Its goals wait while it is buried or digging out.
+		if (!this.f_19804_.m_135370_(DATA_burrowed) && !this.f_19804_.m_135370_(DATA_digging))
+			super.m_6140_();
 	}
 
 	public int getVariant() {
@@ -89,12 +109,49 @@ public class BurrowerEntity extends PathfinderMob {
 	}
 
 	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (!this.m_9236_().m_5776_())
+			this.dig();
+		return super.m_6469_(source, amount);
+	}
+
+	@Override
+	public void m_6123_(Player player) {
+		super.m_6123_(player);
+		if (!this.m_9236_().m_5776_() && !player.getPersistentData().m_128471_("camo"))
+			this.dig();
+	}
+
+	/**
+	 * Digs a buried burrower out once; one already out, or digging, is left as is.
+	 */
+	private void dig() {
+		if (!this.f_19804_.m_135370_(DATA_burrowed) || this.f_19804_.m_135370_(DATA_digging))
+			return;
+		this.f_19804_.m_135381_(DATA_burrowed, false);
+		this.f_19804_.m_135381_(DATA_digging, true);
+		this.diggingTicks = DIGGING_TICKS;
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (!this.m_9236_().m_5776_() && this.diggingTicks > 0 && --this.diggingTicks == 0)
+			this.f_19804_.m_135381_(DATA_digging, false);
+	}
+
+	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		// Grab while swinging at its target, idle otherwise; walking is drawn from the limbs.
+		// Burrowed while buried, digging while coming out; once out it grabs while swinging at its
+		// target and idles otherwise. Walking is drawn from the limbs.
 		if (this.m_9236_().m_5776_()) {
+			final boolean burrowed = this.f_19804_.m_135370_(DATA_burrowed);
+			final boolean digging = this.f_19804_.m_135370_(DATA_digging);
+			this.animationState3.m_246184_(burrowed, this.f_19797_);
+			this.animationState0.m_246184_(digging, this.f_19797_);
 			this.animationState1.m_246184_(this.f_20911_, this.f_19797_);
-			this.animationState4.m_246184_(!this.f_20911_, this.f_19797_);
+			this.animationState4.m_246184_(!this.f_20911_ && !burrowed && !digging, this.f_19797_);
 		}
 	}
 
@@ -102,6 +159,7 @@ public class BurrowerEntity extends PathfinderMob {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128405_("Datacolor_variant", this.getVariant());
+		compound.m_128379_("Databurrowed", this.f_19804_.m_135370_(DATA_burrowed));
 	}
 
 	@Override
@@ -109,6 +167,8 @@ public class BurrowerEntity extends PathfinderMob {
 		super.m_7378_(compound);
 		if (compound.m_128441_("Datacolor_variant"))
 			this.f_19804_.m_135381_(DATA_color_variant, compound.m_128451_("Datacolor_variant"));
+		if (compound.m_128441_("Databurrowed"))
+			this.f_19804_.m_135381_(DATA_burrowed, compound.m_128471_("Databurrowed"));
 	}
 
 	public static void init() {

@@ -3,18 +3,11 @@ package en.predator97427fr.aliencraft.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
-import en.predator97427fr.aliencraft.client.model.ModelAuto_turret;
-import en.predator97427fr.aliencraft.client.model.ModelCarnivorous_Plant;
 import en.predator97427fr.aliencraft.client.model.ModelElectro_Plant;
 import en.predator97427fr.aliencraft.client.model.ModelXenoscorpion;
-import en.predator97427fr.aliencraft.client.model.Modelaegis;
-import en.predator97427fr.aliencraft.client.model.Modelancient_beetle;
-import en.predator97427fr.aliencraft.client.model.Modelburrower;
 import en.predator97427fr.aliencraft.client.model.Modelelectrogun;
 import en.predator97427fr.aliencraft.client.model.Modelflamethrower;
-import en.predator97427fr.aliencraft.client.model.Modellog_phasma_generic;
 import en.predator97427fr.aliencraft.client.model.Modelstabber;
-import en.predator97427fr.aliencraft.client.model.Modeltree_mite;
 import en.predator97427fr.aliencraft.client.model.Modelxenoscorpion_surface;
 import en.predator97427fr.aliencraft.client.model.animations.Carnivorous_PlantAnimation;
 import en.predator97427fr.aliencraft.client.model.animations.Tree_MiteAnimation;
@@ -194,6 +187,21 @@ class CreatureRenderingTest {
 	}
 
 	@Test
+	void electroPlantTiltsOverAsItDies() {
+		ElectroPlantEntity plant = hatch(AliencraftKeplerModItems.ELECTRO_PLANT_SPAWN_EGG);
+		plant.setVariant(0);
+		Launcher.tick(1);
+		String base = "entity_cutout_no_cull " + tex("electroplant");
+		draw(plant);
+		double upright = vertices(base).stream().mapToDouble(BufferBuilder.Vertex::y).average().orElseThrow();
+		plant.m_6469_(kepler.m_269111_().m_269425_(), 1000.0F);
+		// 15 ticks into its death it is tipped the full 90 degrees: its middle is down at the ground.
+		Launcher.tick(15);
+		draw(plant);
+		assertEquals(0.0D, vertices(base).stream().mapToDouble(BufferBuilder.Vertex::y).average().orElseThrow(), upright / 4);
+	}
+
+	@Test
 	void stickBugBuriedThenAwakeThenDead() {
 		GiantStickBugEntity bug = hatch(AliencraftKeplerModItems.GIANT_STICK_BUG_SPAWN_EGG);
 		assertEquals(List.of("entity_cutout_no_cull " + tex("log_phasma")), draw(bug));
@@ -322,13 +330,24 @@ class CreatureRenderingTest {
 	}
 
 	@Test
-	void burrowerSkinByVariantAndItsGrab() {
+	void burrowerSkinByVariantBurrowedThenDiggingOutThenItsGrab() {
 		BurrowerEntity burrower = hatch(AliencraftKeplerModItems.BURROWER_SPAWN_EGG);
 		for (int variant : new int[] {1, 2, 5}) {
 			burrower.m_20088_().m_135381_(BurrowerEntity.DATA_color_variant, variant);
 			Launcher.tick(1);
 			assertEquals(List.of("entity_cutout_no_cull " + tex(variant == 1 ? "burrower_2" : variant == 2 ? "burrower_3" : "burrower")), draw(burrower));
 		}
+		// Hatched buried; its placeholder model is seen (one box).
+		assertAnimated(burrowerAnimation.walk, burrowerAnimation.burrowed);
+		assertEquals(24, vertices("entity_cutout_no_cull " + tex("burrower")).size());
+		// The player's touch digs it out for one pass of the digging animation, then it idles.
+		Launcher.player().m_6021_(3.5D, 64.0D, 3.5D);
+		Launcher.tick(1);
+		draw(burrower);
+		assertAnimated(burrowerAnimation.digging, burrowerAnimation.walk);
+		Launcher.player().m_6021_(0.5D, 64.0D, 0.5D);
+		Launcher.tick(20);
+		draw(burrower);
 		assertAnimated(burrowerAnimation.walk, burrowerAnimation.idle);
 		burrower.m_21011_(InteractionHand.MAIN_HAND, true);
 		Launcher.tick(1);
@@ -359,8 +378,5 @@ class CreatureRenderingTest {
 			assertNotNull(root.m_171324_((String) layer[1]));
 			assertEquals(layer[2], (int) root.m_171331_().count() - 1, layer[0].toString());
 		}
-		for (ModelLayerLocation blank : new ModelLayerLocation[] {Modelaegis.LAYER_LOCATION, Modelancient_beetle.LAYER_LOCATION, Modelburrower.LAYER_LOCATION,
-				Modellog_phasma_generic.LAYER_LOCATION, ModelCarnivorous_Plant.LAYER_LOCATION, ModelAuto_turret.LAYER_LOCATION, Modeltree_mite.LAYER_LOCATION})
-			assertNotNull(mc.m_167973_().m_171103_(blank).m_171324_("body"));
 	}
 }

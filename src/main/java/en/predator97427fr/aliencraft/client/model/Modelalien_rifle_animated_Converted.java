@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Model of the alien goo gun. Its geometry is missing: "gun" is an empty part for it.
+ * Model of the alien goo gun. Its geometry is missing: "gun" is one plain box of the size of the other held guns for it.
  */
 public class Modelalien_rifle_animated_Converted<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
@@ -29,7 +29,7 @@ public class Modelalien_rifle_animated_Converted<T extends Entity> extends Entit
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition meshdefinition = new MeshDefinition();
 		PartDefinition partdefinition = meshdefinition.m_171576_();
-		partdefinition.m_171599_("gun", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
+		partdefinition.m_171599_("gun", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-3.0F, -12.0F, -27.0F, 6.0F, 16.0F, 44.0F), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
 	}
 

@@ -105,6 +105,11 @@ public class ElectroPlantRenderer extends MobRenderer<ElectroPlantEntity, ModelE
 	}
 
 	@Override
+	protected float m_6441_(ElectroPlantEntity entity) {
+		return 0f;
+	}
+
+	@Override
 	protected void m_7523_(ElectroPlantEntity entity, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTicks) {
 		super.m_7523_(entity, poseStack, ageInTicks, rotationYaw, partialTicks);
 		if (entity.f_20919_ > 0) {

@@ -29,6 +29,10 @@ public class CubeListBuilder {
         return this;
     }
 
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
+        return m_171488_(x, y, z, width, height, depth, new CubeDeformation(0.0F));
+    }
+
     public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
         cubes.add(new float[] {u, v, x, y, z, width, height, depth, deformation.grow});
         return this;
