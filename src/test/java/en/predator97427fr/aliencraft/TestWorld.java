@@ -1,11 +1,15 @@
 package en.predator97427fr.aliencraft;
 
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -44,7 +48,16 @@ public final class TestWorld {
 		player.m_21219_();
 		player.revive();
 		player.m_5796_();
+		camouflage(player, false);
 		Launcher.tick(1);
 		return player;
+	}
+
+	/** Puts a full jungle armour set on the player, or takes it off: its next tick sets or clears "camo". */
+	public static void camouflage(ServerPlayer player, boolean on) {
+		player.m_8061_(EquipmentSlot.HEAD, on ? new ItemStack(AliencraftKeplerModItems.JUNGLE_ARMOR_PINK_HELMET.get()) : ItemStack.f_41583_);
+		player.m_8061_(EquipmentSlot.CHEST, on ? new ItemStack(AliencraftKeplerModItems.JUNGLE_ARMOR_PINK_CHESTPLATE.get()) : ItemStack.f_41583_);
+		player.m_8061_(EquipmentSlot.LEGS, on ? new ItemStack(AliencraftKeplerModItems.JUNGLE_ARMOR_PINK_LEGGINGS.get()) : ItemStack.f_41583_);
+		player.m_8061_(EquipmentSlot.FEET, on ? new ItemStack(AliencraftKeplerModItems.JUNGLE_ARMOR_PINK_BOOTS.get()) : ItemStack.f_41583_);
 	}
 }

@@ -13,12 +13,12 @@ import net.minecraft.world.level.Level;
  * itself checks that all four pieces are worn.
  */
 public class SpaceSuitItem extends ArmorItem {
-	public SpaceSuitItem(ArmorItem.Type type) {
-		super(ArmorMaterials.f_40455_, type, new Properties());
-	}
+    public SpaceSuitItem(ArmorItem.Type type) {
+        super(ArmorMaterials.f_40455_, type, new Properties());
+    }
 
-	@Override
-	public void onArmorTick(ItemStack itemstack, Level world, Player entity) {
-		SpaceSuitTickEventProcedure.execute(entity);
-	}
+    @Override
+    public void onArmorTick(ItemStack itemstack, Level world, Player entity) {
+        SpaceSuitTickEventProcedure.execute(entity);
+    }
 }

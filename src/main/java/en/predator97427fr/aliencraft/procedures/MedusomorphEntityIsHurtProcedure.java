@@ -58,8 +58,8 @@ public class MedusomorphEntityIsHurtProcedure {
 											Vec3.m_82539_(BlockPos.m_274561_(
 													entity.getPersistentData().m_128459_("x_coordinate")
 															+ Mth.m_216271_(RandomSource.m_216327_(), -2, 2),
-													(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) entity.getPersistentData().m_128459_("x_coordinate"),
-															(int) entity.getPersistentData().m_128459_("z_coordinate"))),
+													(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(entity.getPersistentData().m_128459_("x_coordinate")),
+															Mth.m_14107_(entity.getPersistentData().m_128459_("z_coordinate")))),
 													entity.getPersistentData().m_128459_("z_coordinate")
 															+ Mth.m_216271_(RandomSource.m_216327_(), -2, 2))));
 									_level.m_7967_(entityToSpawn);

@@ -14,6 +14,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -109,8 +110,8 @@ public class KeplerDesertWaveManager {
             double angle = baseAngle + (i * angleStep) + ((level.f_46441_.m_188500_() * 0.4) - 0.2);
             double distance = 5.0 + (level.f_46441_.m_188500_() * 3.0);
             
-            int spawnX = (int) (playerPos.m_123341_() + Math.cos(angle) * distance);
-            int spawnZ = (int) (playerPos.m_123343_() + Math.sin(angle) * distance);
+            int spawnX = Mth.m_14107_(playerPos.m_123341_() + Math.cos(angle) * distance);
+            int spawnZ = Mth.m_14107_(playerPos.m_123343_() + Math.sin(angle) * distance);
             
             BlockPos spawnPos = level.m_5452_(Heightmap.Types.WORLD_SURFACE, new BlockPos(spawnX, playerPos.m_123342_(), spawnZ));
 

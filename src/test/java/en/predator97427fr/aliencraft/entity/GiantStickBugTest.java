@@ -55,14 +55,16 @@ class GiantStickBugTest {
 		kepler.m_46597_(new BlockPos(7, 65, 0), LEAVES.m_49966_());
 		kepler.m_46597_(new BlockPos(1, 64, 3), LOG.m_49966_());
 		kepler.m_46597_(new BlockPos(6, 65, 1), Hatch.GROUND.m_49966_());
-		player.getPersistentData().m_128379_("camo", true);
+		TestWorld.camouflage(player, true);
+		Launcher.tick(1);
 		player.m_6021_(4.5D, 64.0D, 0.5D);
 		Launcher.tick(2);
 		assertTrue(flag(GiantStickBugEntity.DATA_camostate));
 		assertFalse(kepler.m_46859_(new BlockPos(7, 65, 0)));
 
-		player.getPersistentData().m_128473_("camo");
-		Launcher.tick(1);
+		// The armour off, its next tick clears "camo" and the one after wakes the bug.
+		TestWorld.camouflage(player, false);
+		Launcher.tick(2);
 		assertFalse(flag(GiantStickBugEntity.DATA_camostate));
 		assertTrue(flag(GiantStickBugEntity.DATA_AllowAwakeAnimation));
 		long sounds = unburrySounds();

@@ -52,10 +52,10 @@ class StabberTest {
 		assertTrue(warning());
 		assertTrue(stabber.m_21573_().m_26571_());
 		assertEquals(90.0F, Mth.m_14177_(stabber.f_20885_), 0.5F);
-		player.getPersistentData().m_128379_("camo", true);
-		Launcher.tick(1);
+		TestWorld.camouflage(player, true);
+		Launcher.tick(2);
 		assertFalse(warning());
-		player.getPersistentData().m_128473_("camo");
+		TestWorld.camouflage(player, false);
 		player.m_143403_(GameType.CREATIVE);
 		Launcher.tick(1);
 		assertFalse(warning());
@@ -80,13 +80,14 @@ class StabberTest {
 		Launcher.tick(1);
 		assertFalse(aggressive());
 		// A player with "camo" does not provoke it; a hit it shrugs off still does, with no end.
-		player.getPersistentData().m_128379_("camo", true);
+		TestWorld.camouflage(player, true);
+		Launcher.tick(1);
 		player.m_6021_(4.2D, 64.0D, 0.5D);
 		Launcher.tick(5);
 		assertFalse(aggressive());
 		assertFalse(stabber.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268714_), 2.0F));
 		assertTrue(aggressive());
-		player.getPersistentData().m_128473_("camo");
+		TestWorld.camouflage(player, false);
 		player.m_6021_(12.5D, 64.0D, 8.5D);
 		Launcher.tick(220);
 		assertTrue(aggressive());

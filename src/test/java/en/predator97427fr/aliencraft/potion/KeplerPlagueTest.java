@@ -238,7 +238,9 @@ class KeplerPlagueTest {
 		player.getPersistentData().m_128379_("agressor", false);
 		Launcher.tick(1);
 		assertTrue(player.getPersistentData().m_128471_("camo"));
-		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(AliencraftKeplerModItems.SPACE_SUIT_HELMET.get()));
+		// A tick after the whole set is off, no jungle piece is left to tick: the player's own tick clears it.
+		for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET})
+			player.m_8061_(slot, ItemStack.f_41583_);
 		Launcher.tick(1);
 		assertFalse(player.getPersistentData().m_128471_("camo"));
 	}
