@@ -76,7 +76,7 @@ public final class Launcher {
         Minecraft.m_91087_().disconnect();
     }
 
-    /** Boots once: loads the mod, starts the server and logs the player in. */
+    /** Boots once: loads the mod, starts the server, logs the player in and runs 20 ticks. */
     public static synchronized void boot() {
         if (server != null)
             return;
@@ -95,6 +95,8 @@ public final class Launcher {
             loadTags(files);
             startServer(files);
             summary = summarize();
+            // The world runs before the player can type.
+            tick(20);
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException("The stand-in could not start the mod", e);
         }
@@ -216,8 +218,8 @@ public final class Launcher {
         player = new ServerPlayer(server, level, "Dev");
         player.setPermissionLevel(2);
         player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-        server.m_6846_().placeNewPlayer(player, level);
         Minecraft.m_91087_().connect(player);
+        server.m_6846_().placeNewPlayer(player, level);
         // The client builds the creative tabs' contents (operator items not shown).
         for (net.minecraft.world.item.CreativeModeTab tab : RegistryManager.get(Registries.f_279569_).getValues())
             tab.m_269498_(new net.minecraft.world.item.CreativeModeTab.ItemDisplayParameters(false));
