@@ -197,11 +197,15 @@ class ElectroPlantTest {
 		assertFalse(plant.m_6469_(kepler.m_269111_().m_269548_(), 5.0F));
 		assertTrue(plant.m_21023_(MobEffects.f_19605_));
 		assertEquals(50.0F, plant.m_21223_());
-		// It falls back to the ground and keeps no sideways speed.
+		plant.m_20254_(8);
+		Launcher.tick(1);
+		assertEquals(0, plant.m_20094_());
+		// It falls back to the ground and keeps no sideways speed, after one move by it.
 		plant.m_20334_(0.5D, 0.0D, 0.0D);
 		plant.m_6021_(4.5D, 66.0D, 0.5D);
 		Launcher.tick(20);
 		assertEquals(64.0D, plant.m_20186_(), 1.0E-6D);
+		assertEquals(5.0D, plant.m_20185_(), 1.0E-6D);
 		assertEquals(0.0D, plant.m_20184_().f_82479_);
 
 		// Saved mid-strike, it strikes on after loading; an unknown action loads as idle.

@@ -38,7 +38,8 @@ public abstract class Entity {
     private boolean silent;
     private boolean noGravity;
     private boolean sprinting;
-    private int remainingFireTicks;
+    /** Starts at minus the fire-immune ticks (1), so a first lightning strike sets fire. */
+    private int remainingFireTicks = -1;
     private CompoundTag persistentData;
     protected boolean f_19861_;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
@@ -594,7 +595,7 @@ public abstract class Entity {
     }
 
     public boolean m_6060_() {
-        return remainingFireTicks > 0 && !m_6128_();
+        return remainingFireTicks > 0 && !m_5825_();
     }
 
     public boolean m_6051_() {

@@ -73,7 +73,9 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public void m_8107_() {
-        if (!m_21525_() && !m_9236_().m_5776_() && m_6084_())
+        if (m_21525_())
+            return;
+        if (!m_9236_().m_5776_() && m_6084_())
             m_6140_();
         super.m_8107_();
     }
