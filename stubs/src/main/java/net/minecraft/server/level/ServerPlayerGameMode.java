@@ -31,7 +31,10 @@ public class ServerPlayerGameMode {
         return state.m_60734_().onDestroyedByPlayer(state, level, pos, f_9245_, !f_9245_.m_7500_(), level.m_6425_(pos));
     }
 
+    /** Uses the item unless it is cooling down. */
     public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        if (player.m_36335_().m_41519_(stack.m_41720_()))
+            return InteractionResult.PASS;
         InteractionResultHolder<ItemStack> result = stack.m_41682_(level, player, hand);
         if (result.m_19095_() != stack)
             player.m_21008_(hand, result.m_19095_());
