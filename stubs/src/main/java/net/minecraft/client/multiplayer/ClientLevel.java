@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; it keeps a copy of each other entity of the server level (made as the spawn packet makes it, a projectile with its owner; position, rotation, motion, silent and no-gravity flags, health and data values follow the server's each client tick, then the copy ticks on the client); its particles go to the client's particle engine; its time of day, chunks and sky effects.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's view of a level: it shares the server level's blocks, biomes and time; it keeps a copy of each other entity of the server level (made as the spawn packet makes it, a projectile with its owner; position, rotation, motion, custom name, silent and no-gravity flags, health and data values follow the server's each client tick, then the copy ticks on the client); its particles go to the client's particle engine; its time of day, chunks and sky effects.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
@@ -47,7 +47,8 @@ public class ClientLevel extends Level {
             copy.m_146922_(e.m_146908_());
             copy.m_146926_(e.m_146909_());
             copy.m_20256_(e.m_20184_());
-            // Synced flags of the entity itself.
+            // Synced name and flags of the entity itself.
+            copy.m_6593_(e.m_7770_());
             copy.m_20225_(e.m_20067_());
             copy.m_20242_(e.m_20068_());
             if (e instanceof net.minecraft.world.entity.LivingEntity living && copy instanceof net.minecraft.world.entity.LivingEntity mirror) {
