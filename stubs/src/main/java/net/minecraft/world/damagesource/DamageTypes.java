@@ -26,12 +26,9 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> GENERIC = key("generic");
     public static final ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
     public static final ResourceKey<DamageType> MAGIC = key("magic");
-    public static final ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");
     public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
     public static final ResourceKey<DamageType> ARROW = key("arrow");
-    public static final ResourceKey<DamageType> MOB_PROJECTILE = key("mob_projectile");
-    public static final ResourceKey<DamageType> THROWN = key("thrown");
     public static final ResourceKey<DamageType> OUT_OF_WORLD = key("out_of_world");
 
     private DamageTypes() {
