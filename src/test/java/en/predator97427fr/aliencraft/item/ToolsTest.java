@@ -3,7 +3,9 @@ package en.predator97427fr.aliencraft.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.entity.AegisEntity;
 import en.predator97427fr.aliencraft.entity.AlienrifleprojectileEntity;
+import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 
 import java.util.ArrayList;
@@ -30,7 +32,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
@@ -142,11 +143,11 @@ class ToolsTest {
 		assertSame(tab, Minecraft.m_91087_().f_91063_.itemActivationItem().m_41720_());
 	}
 
-	private Wolf pet() {
-		Wolf wolf = Hands.spawn(EntityType.f_20499_, 2, 64, 2);
-		wolf.m_21828_(player);
-		wolf.m_6593_(Component.m_237113_("Rex"));
-		return wolf;
+	private AegisEntity pet() {
+		AegisEntity aegis = Hands.spawn(AliencraftKeplerModEntities.AEGIS.get(), 2, 64, 2);
+		aegis.m_21828_(player);
+		aegis.m_6593_(Component.m_237113_("Rex"));
+		return aegis;
 	}
 
 	private InteractionResult click(Entity target) {
@@ -159,27 +160,27 @@ class ToolsTest {
 	void soulTrapCapturesOnlyAFreeOwnedPet() {
 		Item trap = AliencraftKeplerModItems.SOUL_TRAP.get();
 		Hands.hold(player, trap);
-		Wolf wild = Hands.spawn(EntityType.f_20499_, 3, 64, 3);
+		AegisEntity wild = Hands.spawn(AliencraftKeplerModEntities.AEGIS.get(), 3, 64, 3);
 		assertEquals(InteractionResult.FAIL, click(wild));
 		assertEquals("You are not this creature's owner.", actionBar());
-		Wolf other = Hands.spawn(EntityType.f_20499_, 3, 64, 3);
+		AegisEntity other = Hands.spawn(AliencraftKeplerModEntities.AEGIS.get(), 3, 64, 3);
 		other.m_21816_(java.util.UUID.randomUUID());
 		other.m_7105_(true);
 		assertEquals(InteractionResult.FAIL, click(other));
-		Wolf riding = pet();
+		AegisEntity riding = pet();
 		riding.m_7998_(wild, true);
 		assertEquals(InteractionResult.FAIL, click(riding));
 		assertEquals("The creature must not have a vehicle or passenger.", actionBar());
 		assertEquals(InteractionResult.FAIL, click(wild), "ridden");
 
-		Wolf wolf = pet();
+		AegisEntity aegis = pet();
 		int sounds = kepler.playedSounds().size();
-		assertEquals(InteractionResult.SUCCESS, click(wolf));
+		assertEquals(InteractionResult.SUCCESS, click(aegis));
 		assertEquals("Captured: Rex", actionBar());
-		assertTrue(wolf.m_213877_());
+		assertTrue(aegis.m_213877_());
 		assertEquals(sounds + 2, kepler.playedSounds().size());
 		ItemStack full = player.m_21205_();
-		assertEquals("minecraft:wolf", full.m_41783_().m_128469_("SoulTrapStoredEntity").m_128461_("EntityType"));
+		assertEquals("aliencraft_kepler:aegis", full.m_41783_().m_128469_("SoulTrapStoredEntity").m_128461_("EntityType"));
 		assertEquals(1, full.m_41783_().m_128451_("CustomModelData"));
 		assertTrue(player.m_36335_().m_41519_(trap));
 		assertNull(click(pet()), "a full trap leaves the click to the item's use");
@@ -193,8 +194,8 @@ class ToolsTest {
 		Item trap = AliencraftKeplerModItems.SOUL_TRAP.get();
 		Hands.hold(player, trap);
 		assertEquals(InteractionResult.PASS, Hands.use(player, trap), "empty");
-		Wolf wolf = pet();
-		click(wolf);
+		AegisEntity aegis = pet();
+		click(aegis);
 		Launcher.tick(10);
 		kepler.m_46597_(new BlockPos(0, 64, 3), Blocks.f_50069_.m_49966_());
 		assertEquals(InteractionResult.FAIL, Hands.use(player, trap));
@@ -210,7 +211,7 @@ class ToolsTest {
 		UseOnContext floor = new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(4.5D, 64.0D, 4.5D), Direction.UP, new BlockPos(4, 63, 4), false));
 		assertEquals(InteractionResult.SUCCESS, trap.m_6225_(floor));
 		assertEquals("Released: Rex", actionBar());
-		Wolf back = (Wolf) kepler.m_8791_(wolf.m_20148_());
+		AegisEntity back = (AegisEntity) kepler.m_8791_(aegis.m_20148_());
 		assertEquals(new Vec3(4.5D, 64.0D, 4.5D), back.m_20182_());
 		assertTrue(back.m_21830_(player));
 		assertNull(player.m_21205_().m_41783_(), "the trap's tag is gone");
@@ -224,19 +225,19 @@ class ToolsTest {
 		stack.m_41764_(2);
 		Zombie zombie = Hands.spawn(EntityType.f_20501_, 5, 64, 0);
 		Zombie other = Hands.spawn(EntityType.f_20501_, -4, 64, 3);
-		Wolf wolf = Hands.spawn(EntityType.f_20499_, 0, 64, -6);
+		AegisEntity aegis = Hands.spawn(AliencraftKeplerModEntities.AEGIS.get(), 0, 64, -6);
 		Zombie far = Hands.spawn(EntityType.f_20501_, 20, 64, 0);
 		assertEquals(InteractionResult.CONSUME, Hands.use(player, node));
 		Launcher.tick(32);
 		assertEquals(1, stack.m_41613_());
 		assertEquals(10.0F, zombie.m_21223_());
 		assertEquals(10.0F, other.m_21223_());
-		assertEquals(0.0F, wolf.m_21223_());
+		assertEquals(30.0F, aegis.m_21223_(), "neither hostile nor neutral");
 		assertEquals(20.0F, far.m_21223_());
 		assertEquals(100, zombie.m_20094_(), "5 s of fire");
 		assertSame(player, zombie.m_21188_());
 		long bolts = kepler.entities().stream().filter(e -> e instanceof LightningBolt).count();
-		assertEquals(3, bolts);
+		assertEquals(2, bolts);
 		assertEquals(1, player.m_21124_(MobEffects.f_19605_).m_19564_());
 		assertEquals(100, player.m_21124_(MobEffects.f_19605_).m_19557_());
 
