@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the vanilla sound events the mod names (the two soul-trap ones are kept by field, not by their vanilla id).
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the vanilla sound events the mod names.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,9 +9,9 @@ public final class SoundEvents {
     public static final SoundEvent f_271165_ = SoundEvent.m_262824_(new ResourceLocation("intentionally_empty"));
     public static final SoundEvent f_12635_ = SoundEvent.m_262824_(new ResourceLocation("block.wood.place"));
     public static final SoundEvent f_12275_ = SoundEvent.m_262824_(new ResourceLocation("entity.player.levelup"));
-    public static final SoundEvent f_144049_ = SoundEvent.m_262824_(new ResourceLocation("f_144049_"));
+    public static final SoundEvent f_144049_ = SoundEvent.m_262824_(new ResourceLocation("block.amethyst_block.chime"));
     public static final SoundEvent f_12090_ = SoundEvent.m_262824_(new ResourceLocation("entity.lightning_bolt.thunder"));
-    public static final SoundEvent f_12395_ = SoundEvent.m_262824_(new ResourceLocation("f_12395_"));
+    public static final SoundEvent f_12395_ = SoundEvent.m_262824_(new ResourceLocation("particle.soul_escape"));
 
     private SoundEvents() {
     }
