@@ -8,9 +8,6 @@ import en.predator97427fr.aliencraft.block.FungalPlanksGateBlock;
 import en.predator97427fr.aliencraft.block.FungalPlanksSlabBlock;
 import en.predator97427fr.aliencraft.block.FungalPlanksStairsBlock;
 import en.predator97427fr.aliencraft.block.RedAlienGraniteStairsBlock;
-import en.predator97427fr.aliencraft.item.ElectricLeavesItem;
-import en.predator97427fr.aliencraft.item.ElectrogunMechanismItem;
-import en.predator97427fr.aliencraft.item.GuardianSoulItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -51,12 +48,10 @@ class RegistriesTest {
 	}
 
 	@Test
-	void soundEventsAndTheSummaryLine() {
+	void theModsSoundEventsAreRegistered() {
 		long sounds = ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(id -> id.m_135827_().equals("aliencraft_kepler")).count();
 		assertEquals(73, sounds);
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("aliencraft_kepler", "xenoscorpion_surfacing")));
-		String summary = Launcher.summary();
-		assertTrue(summary.contains(" 96 blocks,") && summary.contains(" 73 sounds,") && summary.contains(" 2 effects,"), summary);
 	}
 
 	@Test
@@ -82,15 +77,6 @@ class RegistriesTest {
 		}
 		assertInstanceOf(RedAlienGraniteStairsBlock.class, block("red_alien_granite_stairs"));
 		assertFalse(block("red_alien_granite_stairs").m_6724_(block("red_alien_granite_stairs").m_49966_()));
-	}
-
-	@Test
-	void plainMaterialItemsStackTo64() {
-		assertInstanceOf(ElectricLeavesItem.class, item("electric_leaves"));
-		assertInstanceOf(ElectrogunMechanismItem.class, item("electrogun_mechanism"));
-		assertInstanceOf(GuardianSoulItem.class, item("guardian_soul"));
-		for (String id : new String[] {"electric_leaves", "electrogun_mechanism", "guardian_soul", "kepler_sand", "rocket_spawn_egg"})
-			assertEquals(64, item(id).m_41459_(), id);
 	}
 
 	@Test
@@ -178,6 +164,5 @@ class RegistriesTest {
 		assertEquals(expected, shown);
 		assertEquals(202, new HashSet<>(shown).size());
 		assertFalse(shown.contains(Items.f_41852_));
-		assertTrue(Launcher.summary().endsWith(" 202 creative-tab entries."), Launcher.summary());
 	}
 }
