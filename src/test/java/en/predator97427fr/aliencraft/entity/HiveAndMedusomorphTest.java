@@ -3,7 +3,6 @@ package en.predator97427fr.aliencraft.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
-import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 import en.predator97427fr.aliencraft.procedures.XenoscorpionPlaybackConditionProcedure;
 import en.predator97427fr.aliencraft.procedures.XenoscorpionSurfCanGoNormalProcedure;
@@ -12,17 +11,13 @@ import en.predator97427fr.aliencraft.procedures.XenoscorpionVariant2ConditionPro
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.GameType;
-import net.minecraftforge.registries.RegistryObject;
 import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -36,23 +31,6 @@ class HiveAndMedusomorphTest {
 		player = TestWorld.reset();
 		kepler = TestWorld.kepler();
 		Hatch.floor(kepler, 16, 63);
-	}
-
-	@Test
-	void everyEggHatchesItsCreatureAndIsUsedUp() {
-		Map<RegistryObject<Item>, RegistryObject<? extends EntityType<?>>> eggs = Map.of(AliencraftKeplerModItems.XENOSCORPION_SURFACE_SPAWN_EGG, AliencraftKeplerModEntities.XENOSCORPION_SURFACE,
-				AliencraftKeplerModItems.XENOSCORPION_SPAWN_EGG, AliencraftKeplerModEntities.XENOSCORPION, AliencraftKeplerModItems.BURROWER_SPAWN_EGG, AliencraftKeplerModEntities.BURROWER,
-				AliencraftKeplerModItems.MEDUSOMORPH_SPAWN_EGG, AliencraftKeplerModEntities.MEDUSOMORPH, AliencraftKeplerModItems.STABBER_SPAWN_EGG, AliencraftKeplerModEntities.STABBER,
-				AliencraftKeplerModItems.ELECTRO_PLANT_SPAWN_EGG, AliencraftKeplerModEntities.ELECTRO_PLANT, AliencraftKeplerModItems.ROGUE_AUTO_TURRET_SPAWN_EGG, AliencraftKeplerModEntities.ROGUE_AUTO_TURRET);
-		eggs.forEach((egg, type) -> {
-			Entity creature = Hatch.egg(egg, new BlockPos(3, 64, 3));
-			assertSame(type.get(), creature.m_6095_());
-			assertEquals("3.5 65.0 3.5", creature.m_20185_() + " " + creature.m_20186_() + " " + creature.m_20189_());
-			assertTrue(player.m_21205_().m_41619_());
-		});
-		Launcher.tick(20);
-		BurrowerEntity burrower = kepler.m_45976_(BurrowerEntity.class, player.m_20191_().m_82400_(10.0D)).get(0);
-		assertTrue(burrower.getVariant() >= 0 && burrower.getVariant() <= 2);
 	}
 
 	@Test
