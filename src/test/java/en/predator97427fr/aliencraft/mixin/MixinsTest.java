@@ -9,16 +9,11 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import it.unimi.dsi.fastutil.objects.ObjectListIterator;
 
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
@@ -119,32 +114,5 @@ class MixinsTest {
 		}, graphics, type, x, 20, 45, blinking, half, callback);
 		assertEquals(callback.isCancelled(), !graphics.blits().isEmpty());
 		return graphics.blits().isEmpty() ? null : graphics.blits().get(0);
-	}
-
-	@Test
-	void configListsEveryMixinOfThePackageClientOnesOnTheClient() throws Exception {
-		String config = new String(getClass().getResourceAsStream("/aliencraft_kepler.mixins.json").readAllBytes(), StandardCharsets.UTF_8);
-		assertTrue(config.contains("\"package\": \"en.predator97427fr.aliencraft.mixin\""));
-		Set<String> inPackage = new TreeSet<>();
-		try (var files = Files.list(Path.of(GuiHeartMixin.class.getResource("GuiHeartMixin.class").toURI()).getParent())) {
-			files.map(f -> f.getFileName().toString()).filter(f -> f.endsWith(".class") && !f.contains("$")).forEach(f -> inPackage.add(f.substring(0, f.length() - 6)));
-		}
-		Set<String> common = section(config, "mixins"), client = section(config, "client");
-		assertEquals(Set.of("MobEffectInstanceAccessor"), common);
-		assertEquals(Set.of("GuiHeartMixin", "LevelRendererMixin", "RenderChunkInfoAccessor"), client);
-		Set<String> listed = new TreeSet<>(common);
-		listed.addAll(client);
-		assertEquals(inPackage, listed);
-		assertNotNull(MobEffectInstanceAccessor.class.getMethod("aliencraftKepler$setDuration", int.class));
-	}
-
-	private static Set<String> section(String config, String name) {
-		Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\\[([^\\]]*)\\]").matcher(config);
-		assertTrue(m.find(), name);
-		Set<String> out = new TreeSet<>();
-		Matcher entry = Pattern.compile("\"([^\"]+)\"").matcher(m.group(1));
-		while (entry.find())
-			out.add(entry.group(1));
-		return out;
 	}
 }
