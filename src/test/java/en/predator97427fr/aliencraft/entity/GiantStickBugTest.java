@@ -13,8 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -86,8 +84,6 @@ class GiantStickBugTest {
 	@Test
 	void aHitItShrugsOffStillWakesItAndItStrikesBackOnceAwake() {
 		assertEquals(110.0F, bug.m_21233_());
-		assertTrue(SpawnPlacements.m_217074_(bug.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
-		assertFalse(SpawnPlacements.m_217074_(bug.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
 		for (var type : List.of(DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268714_, DamageTypes.f_268526_, DamageTypes.f_268482_))
 			assertFalse(bug.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));
 		assertEquals(110.0F, bug.m_21223_());

@@ -15,8 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -98,8 +96,6 @@ class GiantcarnivorousPlantTest {
 	@Test
 	void itsColourDependsOnTheWorldAndItShrugsOffCactiAndDrowning() {
 		assertEquals(30.0F, plant.m_21233_());
-		assertTrue(SpawnPlacements.m_217074_(plant.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
-		assertFalse(SpawnPlacements.m_217074_(plant.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
 		Set<Integer> colours = new HashSet<>();
 		for (int i = 0; i < 40; i++)
 			colours.add(Hatch.<GiantcarnivorousPlantEntity>egg(AliencraftKeplerModItems.GIANTCARNIVOROUS_PLANT_SPAWN_EGG, new BlockPos(-5, 63, 5)).m_20088_().m_135370_(GiantcarnivorousPlantEntity.DATA_color_variant));

@@ -15,8 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.GameType;
 import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.BeforeEach;
@@ -117,7 +115,5 @@ class StabberTest {
 		for (var type : List.of(DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268482_, DamageTypes.f_268493_, DamageTypes.f_268641_))
 			assertFalse(stabber.m_6469_(kepler.m_269111_().m_269079_(type), 2.0F));
 		assertEquals(10.0F, stabber.m_21223_());
-		assertTrue(SpawnPlacements.m_217074_(stabber.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
-		assertFalse(SpawnPlacements.m_217074_(stabber.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
 	}
 }

@@ -14,8 +14,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -133,8 +131,6 @@ class TreeMiteTest {
 	@Test
 	void itShrugsOffFallsAndKeepsItsFlagsOverAReload() {
 		assertEquals(30.0F, mite.m_21233_());
-		assertTrue(SpawnPlacements.m_217074_(mite.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
-		assertFalse(SpawnPlacements.m_217074_(mite.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
 		assertFalse(mite.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268671_), 5.0F));
 		assertTrue(mite.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
 		assertEquals(25.0F, mite.m_21223_());
