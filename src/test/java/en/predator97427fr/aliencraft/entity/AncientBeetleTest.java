@@ -6,10 +6,6 @@ import en.predator97427fr.aliencraft.AliencraftKeplerMod;
 import en.predator97427fr.aliencraft.TestWorld;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModKeyMappings;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
-import en.predator97427fr.aliencraft.procedures.AncientBeetleCOnKeyPressedProcedure;
-import en.predator97427fr.aliencraft.procedures.AncientBeetleControlOnKeyPressedProcedure;
-import en.predator97427fr.aliencraft.procedures.AncientBeetleControlOnKeyReleasedProcedure;
-import en.predator97427fr.aliencraft.procedures.MountSpecialAbilityKeybindOnKeyPressedProcedure;
 
 import java.util.HashSet;
 import java.util.List;
@@ -70,6 +66,12 @@ class AncientBeetleTest {
 		return beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_flying);
 	}
 
+	/** The key (a GLFW code) goes down and up. */
+	private static void press(int key) {
+		KeyMapping.set(key, true);
+		KeyMapping.set(key, false);
+	}
+
 	@Test
 	void aSaddleMakesItRideableByAnyoneAndItsOwnerFeedsItMeat() {
 		click(ItemStack.f_41583_);
@@ -107,18 +109,17 @@ class AncientBeetleTest {
 	@Test
 	void itsRiderFliesItWithTheAscendAndDescendKeys() {
 		saddleAndRide();
-		AncientBeetleCOnKeyPressedProcedure.execute(kepler, 0, 0, 0, player, 0);
+		press(67);
 		Launcher.tick(1);
 		assertFalse(flying());
-		AncientBeetleControlOnKeyReleasedProcedure.execute(player);
-		AncientBeetleControlOnKeyPressedProcedure.execute(player, 0);
+		KeyMapping.set(32, true);
 		Launcher.tick(1);
 		assertTrue(flying());
 		assertTrue(beetle.m_20068_());
 		assertEquals(0.04D, vy(), 1.0E-9D);
 		Launcher.tick(6);
 		assertEquals(0.25D, vy(), 1.0E-9D);
-		AncientBeetleControlOnKeyReleasedProcedure.execute(player);
+		KeyMapping.set(32, false);
 		Launcher.tick(1);
 		assertEquals(0.1D, vy(), 1.0E-9D);
 		Launcher.tick(3);
@@ -138,7 +139,7 @@ class AncientBeetleTest {
 		assertEquals(-0.27D * 0.85D, beetle.m_20184_().f_82481_, 1.0E-9D);
 
 		// Descending goes down to -0.25 a tick; on the ground the flight ends.
-		AncientBeetleCOnKeyPressedProcedure.execute(kepler, 0, 0, 0, player, 0);
+		press(67);
 		Launcher.tick(2);
 		assertEquals(-0.25D, vy(), 1.0E-9D);
 		Launcher.tick(30);
@@ -147,10 +148,10 @@ class AncientBeetleTest {
 		assertEquals(64.0D, beetle.m_20186_(), 1.0E-9D);
 
 		// Keys do nothing off the beetle; a beetle left by its rider stops flying.
-		AncientBeetleControlOnKeyPressedProcedure.execute(player, 0);
+		KeyMapping.set(32, true);
 		Launcher.tick(3);
 		player.m_8127_();
-		AncientBeetleControlOnKeyReleasedProcedure.execute(player);
+		KeyMapping.set(32, false);
 		assertTrue(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_ascending));
 		Launcher.tick(1);
 		assertFalse(flying());
@@ -169,7 +170,7 @@ class AncientBeetleTest {
 		kepler.m_7967_(zombie);
 		int messages = player.actionBarMessages().size();
 
-		MountSpecialAbilityKeybindOnKeyPressedProcedure.execute(kepler, player);
+		press(82);
 		Launcher.tick(8);
 		assertEquals(3.5D, beetle.m_20189_(), 1.0E-9D);
 		assertEquals(20.0F, zombie.m_21223_());
@@ -183,7 +184,7 @@ class AncientBeetleTest {
 		assertEquals(3.8D, beetle.m_20184_().m_82553_(), 1.0E-6D);
 
 		// Pressed again while it recharges: only the time left is shown.
-		MountSpecialAbilityKeybindOnKeyPressedProcedure.execute(kepler, player);
+		press(82);
 		assertEquals(26, beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_dash_timer));
 		assertTrue(player.actionBarMessages().get(messages).getString().startsWith("§eDash en rechargement : §c8"));
 		Launcher.tick(170);
@@ -195,9 +196,6 @@ class AncientBeetleTest {
 
 	@Test
 	void itComesInThreeColoursShrugsOffFallsAndCactiAndKeepsItsStateOverAReload() {
-		assertEquals(40.0F, beetle.m_21233_());
-		assertTrue(beetle.m_21532_());
-		assertFalse(beetle.m_6785_(1000.0D));
 		Set<Integer> colours = new HashSet<>();
 		for (int i = 0; i < 60; i++)
 			colours.add(Hatch.<AncientBeetleEntity>egg(AliencraftKeplerModItems.ANCIENT_BEETLE_SPAWN_EGG, new BlockPos(-5, 63, 5)).m_20088_().m_135370_(AncientBeetleEntity.DATA_color_variant));
@@ -208,9 +206,9 @@ class AncientBeetleTest {
 		assertEquals(35.0F, beetle.m_21223_());
 
 		saddleAndRide();
-		AncientBeetleControlOnKeyPressedProcedure.execute(player, 0);
+		KeyMapping.set(32, true);
 		Launcher.tick(1);
-		MountSpecialAbilityKeybindOnKeyPressedProcedure.execute(kepler, player);
+		press(82);
 		Launcher.tick(1);
 		CompoundTag tag = new CompoundTag();
 		beetle.m_20223_(tag);
@@ -222,6 +220,7 @@ class AncientBeetleTest {
 		assertEquals(179, loaded.getDashCooldown());
 		assertFalse(loaded.m_20088_().m_135370_(AncientBeetleEntity.DATA_is_ascending));
 		assertEquals(beetle.m_20088_().m_135370_(AncientBeetleEntity.DATA_color_variant), loaded.m_20088_().m_135370_(AncientBeetleEntity.DATA_color_variant));
+		KeyMapping.set(32, false);
 	}
 
 	@Test

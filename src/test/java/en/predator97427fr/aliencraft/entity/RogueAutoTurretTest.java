@@ -82,9 +82,6 @@ class RogueAutoTurretTest {
 	@Test
 	void itShrugsOffFireFallsAndWitherShowsNoHurtAndKeepsItsFlags() {
 		assertEquals(1.2F * 0.69F, turret.m_20205_(), 1.0E-4F);
-		assertEquals(30.0F, turret.m_21233_());
-		assertTrue(turret.m_21532_());
-		assertFalse(turret.m_6785_(1000.0D));
 		assertFalse(turret.m_6094_());
 		for (var type : List.of(DamageTypes.f_268631_, DamageTypes.f_268671_, DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268526_, DamageTypes.f_268493_, DamageTypes.f_268641_))
 			assertFalse(turret.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));

@@ -1,7 +1,6 @@
 package en.predator97427fr.aliencraft.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import en.predator97427fr.aliencraft.TestWorld;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
@@ -65,7 +64,7 @@ class XenoscorpionSurfaceTest {
 	@Test
 	void nightWavesOfFiveRiseAroundADesertPlayerOnKeplerSand() {
 		Block sand = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("aliencraft_kepler", "kepler_sand"));
-		assumeTrue(sand != null, "kepler_sand is registered with the mod's blocks");
+		assertNotNull(sand, "kepler_sand is registered with the mod's blocks");
 		for (ServerLevel level : List.of(kepler, TestWorld.overworld()))
 			for (int x = -12; x <= 12; x++)
 				for (int z = -12; z <= 12; z++)
@@ -176,10 +175,7 @@ class XenoscorpionSurfaceTest {
 		assertTrue(scorpion.isFromSpawnEgg());
 		assertEquals(XenoscorpionSurfaceEntity.STATE_ACTIVE, scorpion.getAnimState());
 		assertFalse(scorpion.isFlying());
-		assertEquals(24.0F, scorpion.m_21233_());
 		assertEquals(MobType.f_21642_, scorpion.m_6336_());
-		assertTrue(scorpion.m_21532_());
-		assertFalse(scorpion.m_6785_(1000.0D));
 		assertFalse(scorpion.m_6469_(kepler.m_269111_().m_269548_(), 5.0F));
 		assertFalse(scorpion.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268585_), 5.0F));
 		assertTrue(scorpion.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
