@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
 import en.predator97427fr.aliencraft.client.particle.FlamethrowerFireParticle;
+import en.predator97427fr.aliencraft.client.particle.FlamethrowerParticleEmitter;
 import en.predator97427fr.aliencraft.entity.FlamesEntity;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModBlocks;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
@@ -192,9 +193,11 @@ class FlamethrowerTest {
 		assertEquals(2, particles.size(), "not firing");
 	}
 
-	/** A frame long enough after the last one for the emitter to release its two slices. */
-	private static void renderFrame() throws InterruptedException {
-		Thread.sleep(110);
+	/** A frame a second after the last one (the emitter's clock is set back), so the emitter releases its two slices. */
+	private static void renderFrame() throws ReflectiveOperationException {
+		java.lang.reflect.Field last = FlamethrowerParticleEmitter.class.getDeclaredField("lastRenderNanos");
+		last.setAccessible(true);
+		last.setLong(null, System.nanoTime() - 1_000_000_000L);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
 	}
 
