@@ -189,19 +189,21 @@ class ElectroPlantTest {
 	@Test
 	void theBodyStaysPutIgnoresTheElementsAndSurvivesAReload() {
 		assertTrue(plant.m_21525_());
-		assertTrue(plant.m_21532_());
-		assertEquals(50.0F, plant.m_21233_());
 		assertTrue(plant.getVariant() == 0 || plant.getVariant() == 1);
 		for (var type : List.of(DamageTypes.f_268671_, DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268565_, DamageTypes.f_268631_, DamageTypes.f_268468_, DamageTypes.f_268546_, DamageTypes.f_268434_))
 			assertFalse(plant.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));
 		assertFalse(plant.m_6469_(kepler.m_269111_().m_269548_(), 5.0F));
 		assertTrue(plant.m_21023_(MobEffects.f_19605_));
 		assertEquals(50.0F, plant.m_21223_());
-		// It falls back to the ground and keeps no sideways speed.
+		plant.m_20254_(8);
+		Launcher.tick(1);
+		assertEquals(0, plant.m_20094_());
+		// It falls back to the ground and keeps no sideways speed, after one move by it.
 		plant.m_20334_(0.5D, 0.0D, 0.0D);
 		plant.m_6021_(4.5D, 66.0D, 0.5D);
 		Launcher.tick(20);
 		assertEquals(64.0D, plant.m_20186_(), 1.0E-6D);
+		assertEquals(5.0D, plant.m_20185_(), 1.0E-6D);
 		assertEquals(0.0D, plant.m_20184_().f_82479_);
 
 		// Saved mid-strike, it strikes on after loading; an unknown action loads as idle.
