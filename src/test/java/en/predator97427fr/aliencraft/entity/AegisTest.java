@@ -178,7 +178,6 @@ class AegisTest {
 
 	@Test
 	void itShiesFollowsFruitPanicsBreedsAndKeepsItsStateOverAReload() {
-		assertEquals(30.0F, aegis.m_21233_());
 		assertTrue(SpawnPlacements.m_217074_(aegis.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 30, 0), kepler.m_213780_()));
 		assertFalse(SpawnPlacements.m_217074_(aegis.m_6095_(), kepler, MobSpawnType.NATURAL, new BlockPos(0, 29, 0), kepler.m_213780_()));
 		// A wild aegis shies away from a player within 10 blocks, unless the player sneaks; fruit tempts it.

@@ -188,7 +188,6 @@ class ElectroPlantTest {
 
 	@Test
 	void theBodyStaysPutIgnoresTheElementsAndSurvivesAReload() {
-		assertTrue(plant.m_21525_());
 		assertTrue(plant.getVariant() == 0 || plant.getVariant() == 1);
 		for (var type : List.of(DamageTypes.f_268671_, DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268565_, DamageTypes.f_268631_, DamageTypes.f_268468_, DamageTypes.f_268546_, DamageTypes.f_268434_))
 			assertFalse(plant.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));

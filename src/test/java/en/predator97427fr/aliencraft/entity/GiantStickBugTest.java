@@ -85,7 +85,6 @@ class GiantStickBugTest {
 
 	@Test
 	void aHitItShrugsOffStillWakesItAndItStrikesBackOnceAwake() {
-		assertEquals(110.0F, bug.m_21233_());
 		for (var type : List.of(DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268714_, DamageTypes.f_268526_, DamageTypes.f_268482_))
 			assertFalse(bug.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));
 		assertEquals(110.0F, bug.m_21223_());

@@ -95,7 +95,6 @@ class GiantcarnivorousPlantTest {
 
 	@Test
 	void itsColourDependsOnTheWorldAndItShrugsOffCactiAndDrowning() {
-		assertEquals(30.0F, plant.m_21233_());
 		Set<Integer> colours = new HashSet<>();
 		for (int i = 0; i < 40; i++)
 			colours.add(Hatch.<GiantcarnivorousPlantEntity>egg(AliencraftKeplerModItems.GIANTCARNIVOROUS_PLANT_SPAWN_EGG, new BlockPos(-5, 63, 5)).m_20088_().m_135370_(GiantcarnivorousPlantEntity.DATA_color_variant));

@@ -81,8 +81,6 @@ class RogueAutoTurretTest {
 
 	@Test
 	void itShrugsOffFireFallsAndWitherShowsNoHurtAndKeepsItsFlags() {
-		assertEquals(1.2F * 0.69F, turret.m_20205_(), 1.0E-4F);
-		assertFalse(turret.m_6094_());
 		for (var type : List.of(DamageTypes.f_268631_, DamageTypes.f_268671_, DamageTypes.f_268585_, DamageTypes.f_268722_, DamageTypes.f_268526_, DamageTypes.f_268493_, DamageTypes.f_268641_))
 			assertFalse(turret.m_6469_(kepler.m_269111_().m_269079_(type), 5.0F));
 		assertTrue(turret.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));

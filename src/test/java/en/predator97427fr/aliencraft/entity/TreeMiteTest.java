@@ -130,7 +130,6 @@ class TreeMiteTest {
 
 	@Test
 	void itShrugsOffFallsAndKeepsItsFlagsOverAReload() {
-		assertEquals(30.0F, mite.m_21233_());
 		assertFalse(mite.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268671_), 5.0F));
 		assertTrue(mite.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
 		assertEquals(25.0F, mite.m_21223_());

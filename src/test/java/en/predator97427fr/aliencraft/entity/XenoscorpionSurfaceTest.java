@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.MobType;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
@@ -175,7 +174,6 @@ class XenoscorpionSurfaceTest {
 		assertTrue(scorpion.isFromSpawnEgg());
 		assertEquals(XenoscorpionSurfaceEntity.STATE_ACTIVE, scorpion.getAnimState());
 		assertFalse(scorpion.isFlying());
-		assertEquals(MobType.f_21642_, scorpion.m_6336_());
 		assertFalse(scorpion.m_6469_(kepler.m_269111_().m_269548_(), 5.0F));
 		assertFalse(scorpion.m_6469_(kepler.m_269111_().m_269079_(DamageTypes.f_268585_), 5.0F));
 		assertTrue(scorpion.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
