@@ -207,7 +207,6 @@ public class XenoscorpionEntity extends Monster {
 		super.m_7380_(compound);
 		compound.m_128405_("Datacolor_variant", this.f_19804_.m_135370_(DATA_color_variant));
 		compound.m_128379_("Datacamostate", this.f_19804_.m_135370_(DATA_camostate));
-		compound.m_128379_("DataAllowAwakeAnimation", this.f_19804_.m_135370_(DATA_AllowAwakeAnimation));
 		compound.m_128405_("Datadead", this.f_19804_.m_135370_(DATA_dead));
 	}
 
@@ -218,8 +217,6 @@ public class XenoscorpionEntity extends Monster {
 			this.f_19804_.m_135381_(DATA_color_variant, compound.m_128451_("Datacolor_variant"));
 		if (compound.m_128441_("Datacamostate"))
 			this.f_19804_.m_135381_(DATA_camostate, compound.m_128471_("Datacamostate"));
-		if (compound.m_128441_("DataAllowAwakeAnimation"))
-			this.f_19804_.m_135381_(DATA_AllowAwakeAnimation, compound.m_128471_("DataAllowAwakeAnimation"));
 		if (compound.m_128441_("Datadead"))
 			this.f_19804_.m_135381_(DATA_dead, compound.m_128451_("Datadead"));
 	}

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -61,11 +62,19 @@ class HiveAndMedusomorphTest {
 		assertFalse(buried.m_20088_().m_135370_(XenoscorpionEntity.DATA_camostate));
 		assertFalse(XenoscorpionPlaybackConditionProcedure.execute(buried));
 		assertTrue(kepler.playedSounds().stream().anyMatch(s -> s.sound().m_11660_().toString().equals("aliencraft_kepler:unburry")));
+		// Saved while it unburrows, it comes back uncovered and free to act.
+		CompoundTag unburrowing = new CompoundTag();
+		buried.m_20223_(unburrowing);
 		Launcher.tick(38);
 		assertNull(buried.m_5448_());
 		Launcher.tick(2);
 		assertTrue(XenoscorpionPlaybackConditionProcedure.execute(buried));
 		assertSame(player, buried.m_5448_());
+		buried.m_146870_();
+		XenoscorpionEntity reloaded = (XenoscorpionEntity) kepler.loadEntity(unburrowing);
+		assertTrue(XenoscorpionSurfCanGoNormalProcedure.execute(reloaded));
+		Launcher.tick(1);
+		assertSame(player, reloaded.m_5448_());
 		assertFalse(XenoscorpionSurfCanGoNormalProcedure.execute(null));
 	}
 
