@@ -210,7 +210,6 @@ public class GiantStickBugEntity extends PathfinderMob {
 		super.m_7380_(compound);
 		compound.m_128379_("Dataisattacking", this.f_19804_.m_135370_(DATA_isattacking));
 		compound.m_128379_("Datacamostate", this.f_19804_.m_135370_(DATA_camostate));
-		compound.m_128379_("DataAllowAwakeAnimation", this.f_19804_.m_135370_(DATA_AllowAwakeAnimation));
 		compound.m_128405_("Datadead", this.f_19804_.m_135370_(DATA_dead));
 	}
 
@@ -222,8 +221,6 @@ public class GiantStickBugEntity extends PathfinderMob {
 			this.f_19804_.m_135381_(DATA_isattacking, compound.m_128471_("Dataisattacking"));
 		if (compound.m_128441_("Datacamostate"))
 			this.f_19804_.m_135381_(DATA_camostate, compound.m_128471_("Datacamostate"));
-		if (compound.m_128441_("DataAllowAwakeAnimation"))
-			this.f_19804_.m_135381_(DATA_AllowAwakeAnimation, compound.m_128471_("DataAllowAwakeAnimation"));
 		if (compound.m_128441_("Datadead"))
 			this.f_19804_.m_135381_(DATA_dead, compound.m_128451_("Datadead"));
 	}

@@ -57,9 +57,9 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
     private static final EquipmentSlot[] ARMOR_SLOTS = {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD};
 
     /**
-     * Each synced value has a default below, is written to the save tag, and is read back only
-     * when its key is present. A new field needs all three, or it keeps its default after a
-     * reload.
+     * Each synced value has a default below. All but the attack flag and the transition state are
+     * written to the save tag and read back only when their key is present. A new field needs all
+     * three, or it keeps its default after a reload.
      */
     public static final EntityDataAccessor<Boolean> DATA_isattacking = SynchedEntityData.m_135353_(GiantcarnivorousPlantEntity.class, EntityDataSerializers.f_135035_);
     // 0 = closed, 1 = opening, 2 = closing, 3 = open
@@ -186,8 +186,6 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
         super.m_7380_(compound);
         // Key names must match the ones read back on load exactly. A renamed key makes saved
         // entities fall back to the defaults.
-        compound.m_128379_("Dataisattacking", (Boolean) this.f_19804_.m_135370_(DATA_isattacking));
-        compound.m_128405_("DataTransitionToPlay", (Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay));
         compound.m_128379_("Dataplayergrabbed", (Boolean) this.f_19804_.m_135370_(DATA_playergrabbed));
         compound.m_128405_("Datacolor_variant", (Integer) this.f_19804_.m_135370_(DATA_color_variant));
         compound.m_128405_("Datadead", (Integer) this.f_19804_.m_135370_(DATA_dead));
@@ -196,10 +194,8 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        if (compound.m_128441_("Dataisattacking"))
-            this.f_19804_.m_135381_(DATA_isattacking, compound.m_128471_("Dataisattacking"));
-        if (compound.m_128441_("DataTransitionToPlay"))
-            this.f_19804_.m_135381_(DATA_TransitionToPlay, compound.m_128451_("DataTransitionToPlay"));
+        // The step timers are not saved, so a loaded plant starts closed, with its sound free.
+        this.getPersistentData().m_128379_("soundplaying", false);
         if (compound.m_128441_("Dataplayergrabbed"))
             this.f_19804_.m_135381_(DATA_playergrabbed, compound.m_128471_("Dataplayergrabbed"));
         if (compound.m_128441_("Datacolor_variant"))
@@ -298,8 +294,8 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
         if (this.attackResetTicks > 0 && --this.attackResetTicks == 0) {
             this.f_19804_.m_135381_(DATA_isattacking, false);
         }
-        // "soundplaying" lives in persistent data and is cleared only by this countdown. Until
-        // then, a second transition within 20 ticks plays no sound.
+        // "soundplaying" lives in persistent data and is cleared by this countdown or a reload.
+        // Until then, a second transition within 20 ticks plays no sound.
         if (this.soundTicks > 0 && --this.soundTicks == 0) {
             this.getPersistentData().m_128379_("soundplaying", false);
         }

@@ -95,14 +95,19 @@ class GiantStickBugTest {
 		assertTrue(bug.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
 		Launcher.tick(50);
 		assertNull(bug.m_5448_());
+		// Saved while still waking, it loads awake and strikes back at the next hit.
+		CompoundTag tag = new CompoundTag();
+		bug.m_20223_(tag);
 		Launcher.tick(51);
 		assertSame(player, bug.m_5448_());
 
-		CompoundTag tag = new CompoundTag();
-		bug.m_20223_(tag);
 		bug.m_146870_();
 		GiantStickBugEntity loaded = (GiantStickBugEntity) kepler.loadEntity(tag);
 		assertFalse(loaded.m_20088_().m_135370_(GiantStickBugEntity.DATA_camostate));
 		assertEquals(105.0F, loaded.m_21223_());
+		Launcher.tick(1);
+		assertTrue(loaded.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
+		Launcher.tick(2);
+		assertSame(player, loaded.m_5448_());
 	}
 }

@@ -105,12 +105,18 @@ class GiantcarnivorousPlantTest {
 		assertTrue(plant.m_6469_(kepler.m_269111_().m_269075_(player), 5.0F));
 		assertEquals(hurt + 1, sounds("carniplant_hurt"));
 
-		plant.m_20088_().m_135381_(GiantcarnivorousPlantEntity.DATA_TransitionToPlay, 3);
+		// Saved while it opens for a near player, it loads closed and opens again, with its sound.
+		player.m_6021_(2.5D, 64.0D, 0.5D);
+		Launcher.tick(3);
+		assertEquals(1, state());
 		CompoundTag tag = new CompoundTag();
 		plant.m_20223_(tag);
 		plant.m_146870_();
+		long opened = sounds("flower_opening");
 		GiantcarnivorousPlantEntity loaded = (GiantcarnivorousPlantEntity) kepler.loadEntity(tag);
+		Launcher.tick(21);
 		assertEquals(3, loaded.m_20088_().m_135370_(GiantcarnivorousPlantEntity.DATA_TransitionToPlay));
+		assertEquals(opened + 1, sounds("flower_opening"));
 		assertEquals(plant.m_20088_().m_135370_(GiantcarnivorousPlantEntity.DATA_color_variant), loaded.m_20088_().m_135370_(GiantcarnivorousPlantEntity.DATA_color_variant));
 
 		player.m_8999_(TestWorld.overworld(), 0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
