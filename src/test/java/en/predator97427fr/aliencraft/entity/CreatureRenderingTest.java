@@ -107,8 +107,9 @@ class CreatureRenderingTest {
 
 	@Test
 	void aegisTexturesFollowItsVariantAndItsWalkOrRunItsSpeed() {
-		AegisEntity aegis = hatch(AliencraftKeplerModItems.AEGIS_SPAWN_EGG);
-		// Kept walking (not idle), so it never stops to graze.
+		AegisEntity aegis = Hatch.egg(AliencraftKeplerModItems.AEGIS_SPAWN_EGG, new BlockPos(3, 63, 3));
+		// Kept walking from its first tick (never idle), so it never stops to graze.
+		aegis.f_267362_.m_267771_(1.0F);
 		aegis.m_20256_(new Vec3(0.05D, 0.0D, 0.0D));
 		String base = "entity_cutout_no_cull " + tex("jungle_aegis_1");
 		for (int variant = 0; variant < 3; variant++) {
