@@ -192,6 +192,13 @@ class AncientBeetleTest {
 		Launcher.tick(1);
 		Component ready = player.actionBarMessages().get(messages + 1);
 		assertEquals("Barrel Roll Prêt !", ready.getString());
+
+		// Left by its rider during a roll, it falls again.
+		press(82);
+		Launcher.tick(2);
+		player.m_8127_();
+		Launcher.tick(1);
+		assertFalse(beetle.m_20068_());
 	}
 
 	@Test
