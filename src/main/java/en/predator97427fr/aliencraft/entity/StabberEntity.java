@@ -341,13 +341,15 @@ public class StabberEntity extends PathfinderMob {
             return;
         }
         this.attackResetTicks--;
-        // The player check runs once, on the tick the counter reaches zero. A player within 2
-        // blocks of the saved spot keeps it able to attack, and nothing here restarts the counter.
+        // The player check runs on the tick the counter reaches zero. A player within 2 blocks of
+        // the saved spot keeps it able to attack for another 200 ticks.
         if (this.attackResetTicks == 0) {
             AABB box = new AABB(this.attackResetX - 2.0D, this.attackResetY - 2.0D, this.attackResetZ - 2.0D,
                     this.attackResetX + 2.0D, this.attackResetY + 2.0D, this.attackResetZ + 2.0D);
             if (!this.hasPlayerInBox(box)) {
                 this.setData(DATA_can_attack, false);
+            } else {
+                this.attackResetTicks = 200;
             }
         }
     }

@@ -3,12 +3,15 @@ package en.predator97427fr.aliencraft.entity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import en.predator97427fr.aliencraft.TestWorld;
+import en.predator97427fr.aliencraft.client.sound.StabberRattleSoundInstance;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModItems;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -48,6 +51,11 @@ class StabberTest {
 		player.m_6021_(2.8D, 64.0D, 0.5D);
 		Launcher.tick(5);
 		assertTrue(warning());
+		// Its rattle starts again after the sound manager stops every sound.
+		SoundManager sounds = Minecraft.m_91087_().m_91106_();
+		sounds.stopAll();
+		Launcher.tick(1);
+		assertTrue(sounds.played().stream().anyMatch(s -> s instanceof StabberRattleSoundInstance && sounds.m_120403_(s)));
 		assertTrue(stabber.m_21573_().m_26571_());
 		assertEquals(90.0F, Mth.m_14177_(stabber.f_20885_), 0.5F);
 		TestWorld.camouflage(player, true);
@@ -74,6 +82,12 @@ class StabberTest {
 		assertSame(player, stabber.m_5448_());
 		player.m_6021_(12.5D, 64.0D, 8.5D);
 		Launcher.tick(198);
+		assertTrue(aggressive());
+		// Back near the spot as the time runs out: another 200 ticks.
+		player.m_6021_(4.2D, 64.0D, 0.5D);
+		Launcher.tick(1);
+		player.m_6021_(12.5D, 64.0D, 8.5D);
+		Launcher.tick(199);
 		assertTrue(aggressive());
 		Launcher.tick(1);
 		assertFalse(aggressive());
