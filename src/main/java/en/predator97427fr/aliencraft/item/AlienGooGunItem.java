@@ -73,7 +73,8 @@ public class AlienGooGunItem extends Item {
 
     @Override
     public int m_8105_(ItemStack itemstack) {
-        return 20;
+        // Long enough that the use never finishes by itself, so every shot waits for the release.
+        return 72000;
     }
 
     @Override

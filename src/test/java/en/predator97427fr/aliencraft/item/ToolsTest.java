@@ -273,16 +273,16 @@ class ToolsTest {
 		assertEquals(1, stack.m_41773_());
 
 		Hands.use(player, gun);
-		Launcher.tick(20);
-		assertFalse(player.m_6117_(), "held to the end: no shot");
-		assertEquals(2, ammo.m_41613_());
+		Launcher.tick(40);
+		player.m_21253_();
+		assertEquals(1, ammo.m_41613_(), "held for two seconds, it still shoots on release");
 
 		player.m_143403_(GameType.CREATIVE);
 		player.m_150109_().m_6836_(9, ItemStack.f_41583_);
 		Hands.use(player, gun);
 		player.m_21253_();
 		assertEquals(1, kepler.entities().stream().filter(e -> e instanceof AlienrifleprojectileEntity p && p.f_36705_ == AbstractArrow.Pickup.CREATIVE_ONLY).count());
-		assertEquals(1, stack.m_41773_(), "creative shots cost no durability");
+		assertEquals(2, stack.m_41773_(), "creative shots cost no durability");
 	}
 
 	@Test
