@@ -63,10 +63,10 @@ public class AmbientSoundsProcedure {
 		boolean inKeplerDesert = biome.m_203373_(KEPLER_DESERT_BIOME);
 		boolean inKeplerJungle = biome.m_203373_(KEPLER_JUNGLE_BIOME);
 
-		// A new instance is made only when none exists or the old one reports m_7801_. Returning
-		// to the biome while a loop is still fading keeps that loop instead of stacking a second
-		// copy.
-		if (inKeplerDesert && (keplerDesertSound == null || keplerDesertSound.m_7801_())) {
+		// A new instance is made only when none exists, the old one reports m_7801_, or the sound
+		// manager no longer plays it (it stops all sounds on leaving a world). Returning to the
+		// biome while a loop is still fading keeps that loop instead of stacking a second copy.
+		if (inKeplerDesert && (keplerDesertSound == null || keplerDesertSound.m_7801_() || !minecraft.m_91106_().m_120403_(keplerDesertSound))) {
 			SoundEvent soundEvent = ForgeRegistries.SOUND_EVENTS.getValue(KEPLER_DESERT_SOUND);
 			// A missing sound registration skips the start; the next check tries again.
 			if (soundEvent != null) {
@@ -75,7 +75,7 @@ public class AmbientSoundsProcedure {
 			}
 		}
 
-		if (inKeplerJungle && (keplerJungleSound == null || keplerJungleSound.m_7801_())) {
+		if (inKeplerJungle && (keplerJungleSound == null || keplerJungleSound.m_7801_() || !minecraft.m_91106_().m_120403_(keplerJungleSound))) {
 			SoundEvent soundEvent = ForgeRegistries.SOUND_EVENTS.getValue(KEPLER_JUNGLE_SOUND);
 			if (soundEvent != null) {
 				keplerJungleSound = new KeplerJungleAmbientSound(player, soundEvent);

@@ -248,6 +248,13 @@ class AtmosphereTest {
 		player.m_6021_(3050.5D, 64.0D, 3050.5D);
 		Launcher.tick(10);
 		assertNotSame(jungle, loop("alien_jungle_ambient"));
+
+		// Leaving the world stops every sound; back in it, a new loop starts.
+		jungle = loop("alien_jungle_ambient");
+		mc.disconnect();
+		mc.connect(player);
+		Launcher.tick(10);
+		assertNotSame(jungle, loop("alien_jungle_ambient"));
 	}
 
 	/** The live loop of that sound. */

@@ -76,6 +76,7 @@ public class Minecraft {
     public void disconnect() {
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(f_91074_));
         serverPlayer = null;
+        soundManager.stopAll();
         f_91073_ = null;
         f_91074_ = null;
     }

@@ -15,7 +15,7 @@ import net.minecraft.util.RandomSource;
 public final class StabberRattleSoundInstance extends AbstractTickableSoundInstance {
 	/**
 	 * One sound per entity id. An entry is replaced when it belongs to a different entity object
-	 * with the same id, or when m_7801_() reports true.
+	 * with the same id, when m_7801_() reports true, or when the sound manager no longer plays it.
 	 */
 	private static final Map<Integer, StabberRattleSoundInstance> ACTIVE_SOUNDS = new HashMap<>();
 	private static final float MAX_VOLUME = 1.0F;
@@ -44,7 +44,7 @@ public final class StabberRattleSoundInstance extends AbstractTickableSoundInsta
 		StabberRattleSoundInstance current = ACTIVE_SOUNDS.get(entityId);
 		// The identity check matters when a new entity reuses an id, because that entity then gets
 		// its own sound.
-		if (current == null || current.stabber != stabber || current.m_7801_()) {
+		if (current == null || current.stabber != stabber || current.m_7801_() || !Minecraft.m_91087_().m_91106_().m_120403_(current)) {
 			StabberRattleSoundInstance sound = new StabberRattleSoundInstance(stabber);
 			ACTIVE_SOUNDS.put(entityId, sound);
 			Minecraft.m_91087_().m_91106_().m_120367_(sound);

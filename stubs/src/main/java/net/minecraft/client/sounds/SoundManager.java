@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's sound manager: sounds it was asked to play are kept; tickable ones are ticked until they stop.
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47), not the real thing: the client's sound manager: sounds it was asked to play are kept; tickable ones are ticked until they stop or all sounds are stopped.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;
@@ -25,6 +25,16 @@ public class SoundManager {
             if (sound.m_7801_())
                 ticking.remove(sound);
         }
+    }
+
+    /** Whether the sound is still being played (ticked). */
+    public boolean m_120403_(SoundInstance sound) {
+        return ticking.contains(sound);
+    }
+
+    /** Stops every sound, as the host does on leaving a world or reloading its sounds; the instances are not told. */
+    public void stopAll() {
+        ticking.clear();
     }
 
     public List<SoundInstance> played() {
