@@ -196,10 +196,14 @@ public class Kepler22bRenderer {
 			int green = 190 + random.nextInt(40);
 			int blue = 200 + random.nextInt(40);
 
-			buffer.m_5483_(x - size, y - size, z).m_6122_(red, green, blue, 255).m_5752_();
-			buffer.m_5483_(x + size, y - size, z).m_6122_(red, green, blue, 255).m_5752_();
-			buffer.m_5483_(x + size, y + size, z).m_6122_(red, green, blue, 255).m_5752_();
-			buffer.m_5483_(x - size, y + size, z).m_6122_(red, green, blue, 255).m_5752_();
+			// Two half-width vectors across the star's direction, so each quad faces the centre.
+			double across = Math.sqrt(dx * dx + dz * dz);
+			float ux = (float) (-dz / across) * size, uz = (float) (dx / across) * size;
+			float vx = (float) dy * uz, vy = (float) (dz * ux - dx * uz), vz = (float) -dy * ux;
+			buffer.m_5483_(x - ux - vx, y - vy, z - uz - vz).m_6122_(red, green, blue, 255).m_5752_();
+			buffer.m_5483_(x + ux - vx, y - vy, z + uz - vz).m_6122_(red, green, blue, 255).m_5752_();
+			buffer.m_5483_(x + ux + vx, y + vy, z + uz + vz).m_6122_(red, green, blue, 255).m_5752_();
+			buffer.m_5483_(x - ux + vx, y + vy, z - uz + vz).m_6122_(red, green, blue, 255).m_5752_();
 		}
 
 		// STATIC because the data is uploaded once and never changed.

@@ -312,9 +312,10 @@ public class XenoscorpionSurfaceEntity extends Monster {
             if (this.isFlying() && !this.initialFlightDone) {
                 // Flying emergence phase: while less than 2 blocks above the heightmap column,
                 // horizontal speed is scaled by 0.8 and vertical speed is held at 0.05. The early
-                // return skips every burrow check until the climb ends.
+                // return skips every burrow check until the climb ends. Under a roof, where the
+                // column's top lies above the mob, there is no climb.
                 int groundY = this.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, this.m_146903_(), this.m_146907_());
-                if (this.m_20186_() - groundY < 2.0) {
+                if (groundY <= this.m_20186_() && this.m_20186_() - groundY < 2.0) {
                     this.m_20334_(this.m_20184_().f_82479_ * 0.8, 0.05, this.m_20184_().f_82481_ * 0.8);
                     return;
                 }

@@ -480,7 +480,7 @@ public class ModelXenoscorpion<T extends Entity> extends EntityModel<T> {
                 , PartPose.m_171423_(0.0F, -8.8603F, 2.6575F, -0.48F, 0.0F, 0.0F));
 
         PartDefinition antenna_3 = jaw_up.m_171599_("antenna_3", CubeListBuilder.m_171558_().m_171514_(225, 29).m_171480_().m_171488_(-1.0F, -4.0F, -1.0F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false)
-                , PartPose.m_171423_(-1.0F, -3.3252F, -3.8947F, -0.9431F, 0.0589F, -0.0838F));
+                , PartPose.m_171423_(-1.0F, -3.3252F, -3.8947F, -0.8558F, 0.0589F, -0.0838F));
 
         antenna_3.m_171599_("cube_r67", CubeListBuilder.m_171558_().m_171514_(200, 99).m_171480_().m_171488_(-2.5F, 4.0F, 0.1068F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false)
                 , PartPose.m_171423_(1.0F, -22.0862F, 12.5932F, -0.5236F, 0.0F, 0.0F));
