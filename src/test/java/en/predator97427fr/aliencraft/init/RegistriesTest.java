@@ -93,7 +93,7 @@ class RegistriesTest {
 		assertEquals(0.1D, player.m_21133_(Attributes.f_22279_), 1.0E-9);
 	}
 
-	// J01 in the order jobs.md gives it: I = the item field, B = the block field's item.
+	// The creative tab's order: I = the item field, B = the block field's item.
 	private static final String TAB_ORDER =
 			"I:CREATIVE_TELEPORTER I:ROCKET_SPAWN_EGG B:ANCIENT_BEETLE_EGG I:ALIEN_SWORD I:ALIEN_GOO_GUN " +
 			"I:FLAMETHROWER I:ELECTROGUN I:SOUL_TRAP B:ALIEN_MINING_LASER B:ALIEN_PULSAR B:ARTIFACT_001 " +
