@@ -144,7 +144,7 @@ public class AegisEntity extends TamableAnimal implements PlayerRideableJumping 
 		});
 		// Only the start condition is gated. Once running, this goal continues under the
 		// superclass rule alone.
-		this.f_21345_.m_25352_(3, new AvoidEntityGoal<Player>(this, Player.class, (float) 10, 1.4, 1.5) {
+		this.f_21345_.m_25352_(3, new AvoidEntityGoal<Player>(this, Player.class, 10F, 1.4, 1.5) {
 			@Override
 			public boolean m_8036_() {
 				return super.m_8036_() && IsplayersneakedProcedure.execute(AegisEntity.this.m_9236_(), AegisEntity.this.m_20185_(), AegisEntity.this.m_20186_(),
@@ -162,7 +162,7 @@ public class AegisEntity extends TamableAnimal implements PlayerRideableJumping 
 				return super.m_8045_() && AegisMoveConditionProcedure.execute(AegisEntity.this);
 			}
 		});
-		this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1.5, (float) 4, (float) 10, false) {
+		this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1.5, 4F, 10F, false) {
 			@Override
 			public boolean m_8036_() {
 				return super.m_8036_() && AegisMoveConditionProcedure.execute(AegisEntity.this);

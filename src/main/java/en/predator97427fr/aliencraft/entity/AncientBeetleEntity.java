@@ -206,10 +206,10 @@ public class AncientBeetleEntity extends TamableAnimal {
     }
 
     @Override
-    public SoundEvent m_7975_(final DamageSource ds) { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.hurt")); }
+    public SoundEvent m_7975_(final DamageSource ds) { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.hurt")); }
 
     @Override
-    public SoundEvent m_5592_() { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.death")); }
+    public SoundEvent m_5592_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:entity.generic.death")); }
 
     @Override
     public LivingEntity.Fallsounds m_196493_() { return new LivingEntity.Fallsounds(SoundEvents.f_271165_, SoundEvents.f_271165_); }
@@ -432,7 +432,7 @@ public class AncientBeetleEntity extends TamableAnimal {
 
     @Override
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
-        AncientBeetleEntity retval = (AncientBeetleEntity) AliencraftKeplerModEntities.ANCIENT_BEETLE.get().m_20615_(serverWorld);
+        AncientBeetleEntity retval = AliencraftKeplerModEntities.ANCIENT_BEETLE.get().m_20615_(serverWorld);
         // The child goes through m_6518_ like a natural spawn, with MobSpawnType.BREEDING and no
         // data tag.
         if (retval != null) retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);

@@ -475,7 +475,7 @@ public class ElectroPlantEntity extends Monster {
 		this.strikeDelayTicks = STRIKE_DELAY_TICKS;
 		setAction(ACTION_STRIKE, STRIKE_DURATION_TICKS);
 		this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_() + this.m_20206_() * 0.55D, this.m_20189_(),
-				(SoundEvent) AliencraftKeplerModSounds.ELECTROPLANT_STRIKE.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
+				AliencraftKeplerModSounds.ELECTROPLANT_STRIKE.get(), SoundSource.HOSTILE, 2.0F, 1.0F);
 	}
 
 	private void setAction(byte action, int durationTicks) {

@@ -166,7 +166,7 @@ public class GiantStickBugEntity extends PathfinderMob {
 	}
 
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(STEP_SOUND), (float) 0.15, 1);
+		this.m_5496_(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(STEP_SOUND), 0.15F, 1);
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {

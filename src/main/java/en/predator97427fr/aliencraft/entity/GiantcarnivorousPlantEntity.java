@@ -186,9 +186,9 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
         super.m_7380_(compound);
         // Key names must match the ones read back on load exactly. A renamed key makes saved
         // entities fall back to the defaults.
-        compound.m_128379_("Dataplayergrabbed", (Boolean) this.f_19804_.m_135370_(DATA_playergrabbed));
-        compound.m_128405_("Datacolor_variant", (Integer) this.f_19804_.m_135370_(DATA_color_variant));
-        compound.m_128405_("Datadead", (Integer) this.f_19804_.m_135370_(DATA_dead));
+        compound.m_128379_("Dataplayergrabbed", this.f_19804_.m_135370_(DATA_playergrabbed));
+        compound.m_128405_("Datacolor_variant", this.f_19804_.m_135370_(DATA_color_variant));
+        compound.m_128405_("Datadead", this.f_19804_.m_135370_(DATA_dead));
     }
 
     @Override
@@ -208,10 +208,10 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
     public void m_8119_() {
         super.m_8119_();
         if (this.m_9236_().m_5776_()) {
-            int dead = (Integer) this.f_19804_.m_135370_(DATA_dead);
-            int transition = (Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay);
-            boolean attacking = (Boolean) this.f_19804_.m_135370_(DATA_isattacking);
-            boolean grabbed = (Boolean) this.f_19804_.m_135370_(DATA_playergrabbed);
+            int dead = this.f_19804_.m_135370_(DATA_dead);
+            int transition = this.f_19804_.m_135370_(DATA_TransitionToPlay);
+            boolean attacking = this.f_19804_.m_135370_(DATA_isattacking);
+            boolean grabbed = this.f_19804_.m_135370_(DATA_playergrabbed);
 
             // The client derives animations only from synced data. Any non-zero dead value blocks
             // the other five. Only dead == 1 plays animationState0, so other non-zero values play
@@ -243,7 +243,7 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
      * never do.
      */
     private boolean canAct() {
-        return (Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay) == 3 && (Integer) this.f_19804_.m_135370_(DATA_dead) == 0;
+        return this.f_19804_.m_135370_(DATA_TransitionToPlay) == 3 && this.f_19804_.m_135370_(DATA_dead) == 0;
     }
 
     private void serverBehaviorTick() {
@@ -251,7 +251,7 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
         // counted down on the same tick. The flag clears ten ticks later and can be set again
         // right after.
         this.tickTimers();
-        if (this.f_20911_ && !(Boolean) this.f_19804_.m_135370_(DATA_isattacking)) {
+        if (this.f_20911_ && !this.f_19804_.m_135370_(DATA_isattacking)) {
             this.f_19804_.m_135381_(DATA_isattacking, true);
             this.attackResetTicks = 10;
         }
@@ -265,11 +265,11 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
                 this.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(nearest.m_20185_(), nearest.m_20186_(), nearest.m_20189_()));
                 // Opening starts only from closed (0), and closing only from open (3). While in 1
                 // or 2, nothing restarts the 20-tick step.
-                if ((Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay) == 0) {
+                if (this.f_19804_.m_135370_(DATA_TransitionToPlay) == 0) {
                     this.beginTransition(true);
                 }
             }
-        } else if ((Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay) == 3) {
+        } else if (this.f_19804_.m_135370_(DATA_TransitionToPlay) == 3) {
             this.beginTransition(false);
         }
 
@@ -277,7 +277,7 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
         // Any non-player passenger counts as grabbed. A player passenger counts only while
         // m_7500_() is false.
         boolean grabbed = passenger != null && (!(passenger instanceof Player player) || !player.m_7500_());
-        if ((Boolean) this.f_19804_.m_135370_(DATA_playergrabbed) != grabbed) {
+        if (this.f_19804_.m_135370_(DATA_playergrabbed) != grabbed) {
             this.f_19804_.m_135381_(DATA_playergrabbed, grabbed);
         }
         // There is a 40% chance per server tick of 2.0 damage as passed in. That is 0.8 per tick
@@ -300,7 +300,7 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
             this.getPersistentData().m_128379_("soundplaying", false);
         }
         if (this.transitionTicks > 0 && --this.transitionTicks == 0) {
-            int transition = (Integer) this.f_19804_.m_135370_(DATA_TransitionToPlay);
+            int transition = this.f_19804_.m_135370_(DATA_TransitionToPlay);
             if (transition == 1) {
                 this.f_19804_.m_135381_(DATA_TransitionToPlay, 3);
             } else if (transition == 2) {
@@ -320,7 +320,7 @@ public class GiantcarnivorousPlantEntity extends PathfinderMob {
             this.getPersistentData().m_128379_("soundplaying", true);
             this.soundTicks = 20;
             this.m_9236_().m_5594_(null, this.m_20183_(),
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(opening ? OPEN_SOUND : CLOSE_SOUND),
+                ForgeRegistries.SOUND_EVENTS.getValue(opening ? OPEN_SOUND : CLOSE_SOUND),
                 SoundSource.HOSTILE, 1.0F, 1.0F);
         }
     }

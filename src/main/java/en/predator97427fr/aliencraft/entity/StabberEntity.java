@@ -93,7 +93,7 @@ public class StabberEntity extends PathfinderMob {
             protected double m_6639_(LivingEntity entity) {
                 // Reach is its own width squared plus the target's width. A width of 1.0 and a
                 // target width of 0.6 give 1.6.
-                return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
 
             @Override
@@ -234,9 +234,9 @@ public class StabberEntity extends PathfinderMob {
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        compound.m_128379_("Dataintimidation", (Boolean) this.f_19804_.m_135370_(DATA_intimidation));
-        compound.m_128405_("Datacolor_variants", (Integer) this.f_19804_.m_135370_(DATA_color_variants));
-        compound.m_128379_("Datacan_attack", (Boolean) this.f_19804_.m_135370_(DATA_can_attack));
+        compound.m_128379_("Dataintimidation", this.f_19804_.m_135370_(DATA_intimidation));
+        compound.m_128405_("Datacolor_variants", this.f_19804_.m_135370_(DATA_color_variants));
+        compound.m_128379_("Datacan_attack", this.f_19804_.m_135370_(DATA_can_attack));
         compound.m_128405_("PatateAttackResetTicks", this.attackResetTicks);
         // The anchor coordinates are written only while the timer runs. Loading reads them under
         // the same condition, so the two checks must stay in step.

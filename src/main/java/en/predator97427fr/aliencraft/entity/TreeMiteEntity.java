@@ -4,7 +4,6 @@ import en.predator97427fr.aliencraft.init.AliencraftKeplerModEntities;
 import en.predator97427fr.aliencraft.init.AliencraftKeplerModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -136,14 +135,14 @@ public class TreeMiteEntity extends PathfinderMob
 	@Override
 	public SoundEvent m_7975_(DamageSource ds)
 	{
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("aliencraft_kepler:mite_hit"));
 	}
 
 	@Override
 	public SoundEvent m_5592_()
 	{
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("aliencraft_kepler:mite_death"));
 	}
 
@@ -273,7 +272,7 @@ public class TreeMiteEntity extends PathfinderMob
 				}
 			}
 			if (this.m_9236_() instanceof ServerLevel serverLevel) {
-				serverLevel.m_8767_((SimpleParticleType) AliencraftKeplerModParticleTypes.BLOOD_PARTICLE.get(),
+				serverLevel.m_8767_(AliencraftKeplerModParticleTypes.BLOOD_PARTICLE.get(),
 						this.m_20185_(), this.m_20186_(), this.m_20189_(), 50, 0.05, 0.05, 0.05, 0.05);
 			}
 		}

@@ -88,7 +88,7 @@ public class AliencraftKeplerModEntities {
 					.setCustomClientFactory(MiteTrapEntity::new).m_20699_(1.0f, 1.0f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package en.predator97427fr.aliencraft.init;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -39,15 +38,15 @@ public final class FlamethrowerParticleTypes {
     public static void register(RegisterEvent event) {
         event.register(ForgeRegistries.Keys.PARTICLE_TYPES,
                 FLAMETHROWER_FIRE_ID,
-                () -> (ParticleType<?>) FLAMETHROWER_FIRE);
+                () -> FLAMETHROWER_FIRE);
         event.register(ForgeRegistries.Keys.PARTICLE_TYPES,
                 FLAMETHROWER_FIRE_SMALL_ID,
-                () -> (ParticleType<?>) FLAMETHROWER_FIRE_SMALL);
+                () -> FLAMETHROWER_FIRE_SMALL);
         event.register(ForgeRegistries.Keys.PARTICLE_TYPES,
                 FLAMETHROWER_FIRE_TINY_ID,
-                () -> (ParticleType<?>) FLAMETHROWER_FIRE_TINY);
+                () -> FLAMETHROWER_FIRE_TINY);
         event.register(ForgeRegistries.Keys.PARTICLE_TYPES,
                 FLAMETHROWER_FIRE_LARGE_ID,
-                () -> (ParticleType<?>) FLAMETHROWER_FIRE_LARGE);
+                () -> FLAMETHROWER_FIRE_LARGE);
     }
 }

@@ -13,12 +13,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -45,7 +43,7 @@ public class HiveBurrowBlockEntity extends BlockEntity {
 	private long nextSpawnTime;
 
 	public HiveBurrowBlockEntity(BlockPos position, BlockState state) {
-		super((BlockEntityType) AliencraftKeplerModBlockEntities.HIVE_BURROW.get(), position, state);
+		super(AliencraftKeplerModBlockEntities.HIVE_BURROW.get(), position, state);
 	}
 
 	public static void serverTick(Level level, BlockPos position, BlockState state, HiveBurrowBlockEntity burrow) {
@@ -78,8 +76,7 @@ public class HiveBurrowBlockEntity extends BlockEntity {
 		}
 
 		BlockPos spawnPosition = f_58858_.m_7494_();
-		XenoscorpionEntity xenoscorpion = (XenoscorpionEntity) ((EntityType) AliencraftKeplerModEntities.XENOSCORPION.get())
-				.m_20615_(level);
+		XenoscorpionEntity xenoscorpion = AliencraftKeplerModEntities.XENOSCORPION.get().m_20615_(level);
 		if (xenoscorpion == null) {
 			return;
 		}

@@ -34,9 +34,9 @@ public class StabberRenderer extends MobRenderer<StabberEntity, Modelstabber<Sta
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, StabberEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
                 // This layer draws only when the value is exactly 1. The second layer needs 2, so
                 // at most one overlay is ever drawn on top of the base.
-                if ((Integer)entity.m_20088_().m_135370_(StabberEntity.DATA_color_variants) == 1) {
+                if (entity.m_20088_().m_135370_(StabberEntity.DATA_color_variants) == 1) {
                     VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(StabberRenderer.VARIANT_1_TEXTURE));
-                    ((Modelstabber)this.m_117386_()).m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
             }
@@ -45,9 +45,9 @@ public class StabberRenderer extends MobRenderer<StabberEntity, Modelstabber<Sta
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, StabberEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
                 // This is the counterpart of the layer above, for value 2. The layers are added in
                 // this order, so this one is drawn after the value-1 layer.
-                if ((Integer)entity.m_20088_().m_135370_(StabberEntity.DATA_color_variants) == 2) {
+                if (entity.m_20088_().m_135370_(StabberEntity.DATA_color_variants) == 2) {
                     VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(StabberRenderer.VARIANT_2_TEXTURE));
-                    ((Modelstabber)this.m_117386_()).m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
             }
@@ -99,7 +99,7 @@ public class StabberRenderer extends MobRenderer<StabberEntity, Modelstabber<Sta
             super(root);
             this.root = root;
             // The part list is collected once, here, into an array that every frame reuses.
-            this.resetParts = (ModelPart[])root.m_171331_().toArray(ModelPart[]::new);
+            this.resetParts = root.m_171331_().toArray(ModelPart[]::new);
         }
 
         public void m_6973_(StabberEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

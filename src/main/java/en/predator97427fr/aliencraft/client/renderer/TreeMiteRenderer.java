@@ -53,7 +53,7 @@ public class TreeMiteRenderer extends MobRenderer<TreeMiteEntity, Modeltree_mite
             super(root);
             this.root = root;
             // The part array is built once and reused for the per-frame loop in the animator.
-            this.resetParts = (ModelPart[])root.m_171331_().toArray(ModelPart[]::new);
+            this.resetParts = root.m_171331_().toArray(ModelPart[]::new);
         }
 
         public void m_6973_(TreeMiteEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

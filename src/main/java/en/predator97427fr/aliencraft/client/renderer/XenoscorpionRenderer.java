@@ -43,7 +43,7 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
                     // This pass uses m_110458_. The glow passes below use m_110488_ for their
                     // textures.
                     VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-                    ((ModelXenoscorpion)this.m_117386_()).m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
             }
@@ -60,7 +60,7 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
                     // This uses the same condition as the layer above but a different RenderType,
                     // so the glow is a separate pass over the same model.
                     VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-                    ((ModelXenoscorpion)this.m_117386_()).m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
             }
@@ -77,7 +77,7 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
                 // colour pass.
                 if (XenoscorpionVariant2ConditionProcedure.execute(entity)) {
                     VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-                    ((ModelXenoscorpion)this.m_117386_()).m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
+                    this.m_117386_().m_7695_(poseStack, vertexConsumer, light, LivingEntityRenderer.m_115338_(entity, 0.0F), 1.0F, 1.0F, 1.0F, 1.0F);
                 }
 
             }
