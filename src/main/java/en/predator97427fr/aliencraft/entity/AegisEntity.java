@@ -470,10 +470,7 @@ public class AegisEntity extends TamableAnimal implements PlayerRideableJumping 
 	public static void init() {
 		// Placement depends only on the candidate block's y value.
 		SpawnPlacements.m_21754_(AliencraftKeplerModEntities.AEGIS.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> {
-					int y = pos.m_123342_();
-					return KeplerSurfaceCreaturesSpawnConditionProcedure.execute(y);
-				});
+				(entityType, world, reason, pos, random) -> KeplerSurfaceCreaturesSpawnConditionProcedure.execute(pos.m_123342_()));
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

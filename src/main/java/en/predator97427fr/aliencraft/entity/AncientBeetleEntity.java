@@ -570,14 +570,9 @@ public class AncientBeetleEntity extends TamableAnimal {
                     // --- 2. Contrôle du Mouvement Horizontal (Strafe & Forward) ---
                     double horizontalInputLength = Math.sqrt((double) strafe * (double) strafe + (double) forward * (double) forward);
 
-                    double acceleration = FLYING_ACCELERATION;
-                    double maxSpeed = FLYING_MAX_HORIZONTAL_SPEED;
-
                     double speedModifier = 1.0;
                     // This modifier scales both the acceleration and the cap below.
                     if (forward < 0) { speedModifier *= 0.6; }
-
-                    Vec3 finalMotion;
 
                     if (horizontalInputLength > 0.0) {
                         // Calcluler le vecteur de direction du joueur (Basé sur son Yaw)
@@ -597,12 +592,12 @@ public class AncientBeetleEntity extends TamableAnimal {
                         // inputX -1 and inputZ 0.
                         double inputZ = normalizedForward * Math.cos(yawRad) + normalizedStrafe * Math.sin(yawRad);
 
-                        targetX += inputX * acceleration * speedModifier;
-                        targetZ += inputZ * acceleration * speedModifier;
+                        targetX += inputX * FLYING_ACCELERATION * speedModifier;
+                        targetZ += inputZ * FLYING_ACCELERATION * speedModifier;
 
                         // Limiter la vitesse horizontale (uniquement X et Z)
                         double currentHorizontalSpeed = Math.sqrt(targetX * targetX + targetZ * targetZ);
-                        double currentMaxSpeed = maxSpeed * speedModifier;
+                        double currentMaxSpeed = FLYING_MAX_HORIZONTAL_SPEED * speedModifier;
 
                         // The cap is applied only while there is input. Speed left over from a
                         // dash is clipped here on the first tick with input.
@@ -620,9 +615,7 @@ public class AncientBeetleEntity extends TamableAnimal {
                     }
 
                     // Base de l'inertie : Combine la vitesse existante et la nouvelle cible.
-                    finalMotion = new Vec3(targetX, targetY, targetZ);
-
-                    this.m_20256_(finalMotion);
+                    this.m_20256_(new Vec3(targetX, targetY, targetZ));
                     // Flight moves the beetle directly with m_6478_ and skips super.m_7023_, so
                     // the ground movement code never adds to it.
                     this.m_6478_(MoverType.SELF, this.m_20184_());

@@ -77,8 +77,7 @@ public final class KeplerNaturalSpawnManager {
     @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
     public static void onNaturalSpawn(MobSpawnEvent.FinalizeSpawn event) {
         MobSpawnType spawnType = event.getSpawnType();
-        boolean naturalGeneration = isNaturalGeneration(spawnType);
-        if (!naturalGeneration || event.isSpawnCancelled() || event.getLevel() == null
+        if (!isNaturalGeneration(spawnType) || event.isSpawnCancelled() || event.getLevel() == null
                 || event.getLevel().m_6018_() == null
                 || !event.getLevel().m_6018_().m_46472_().equals(
                 KeplerStormServerHandler.KEPLER_LEVEL)

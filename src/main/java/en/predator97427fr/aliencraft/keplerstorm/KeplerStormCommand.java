@@ -1,7 +1,5 @@
 package en.predator97427fr.aliencraft.keplerstorm;
 
-import com.mojang.brigadier.CommandDispatcher;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
@@ -14,12 +12,9 @@ import net.minecraftforge.fml.common.Mod;
 public final class KeplerStormCommand {
     @SubscribeEvent
     public static void register(RegisterCommandsEvent event) {
-        CommandDispatcher<CommandSourceStack> dispatcher =
-                event.getDispatcher();
-
         // Every subcommand needs permission level 2 and works only in the Kepler level. It returns
         // 1 on success and 0 anywhere else.
-        dispatcher.register(Commands.m_82127_("keplerstorm")
+        event.getDispatcher().register(Commands.m_82127_("keplerstorm")
                 .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82127_("start")
                         .executes(context -> start(context.getSource())))

@@ -147,8 +147,7 @@ public final class KeplerStormServerHandler {
 
 	public static void syncPlayer(ServerPlayer player) {
 		if (player.m_284548_().m_46472_().equals(KEPLER_LEVEL)) {
-			KeplerStormData data = KeplerStormData.get(player.m_284548_());
-			send(player, data);
+			send(player, KeplerStormData.get(player.m_284548_()));
 		} else {
 			removeSlowdown(player);
 			// All-zero inactive state tells clients outside this dimension that there is no storm.

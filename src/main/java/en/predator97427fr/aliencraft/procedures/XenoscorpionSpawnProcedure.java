@@ -11,21 +11,18 @@ public class XenoscorpionSpawnProcedure {
 		// Colour variant 0 or 1 is chosen with equal odds.
 		if (Math.random() < 0.5) {
 			if (entity instanceof XenoscorpionEntity) {
-				Entity _ent = entity;
-				_ent.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 0);
+				entity.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 0);
 			}
 		} else {
 			if (entity instanceof XenoscorpionEntity) {
-				Entity _ent = entity;
-				_ent.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 1);
+				entity.m_20088_().m_135381_(XenoscorpionEntity.DATA_color_variant, 1);
 			}
 		}
 		// This roll is independent: half of spawns get camostate false, and the rest keep their
 		// current value.
 		if (Math.random() < 0.5) {
 			if (entity instanceof XenoscorpionEntity) {
-				Entity _ent = entity;
-				_ent.m_20088_().m_135381_(XenoscorpionEntity.DATA_camostate, false);
+				entity.m_20088_().m_135381_(XenoscorpionEntity.DATA_camostate, false);
 			}
 		}
 	}

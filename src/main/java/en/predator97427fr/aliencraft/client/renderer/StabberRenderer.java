@@ -75,14 +75,10 @@ public class StabberRenderer extends MobRenderer<StabberEntity, Modelstabber<Sta
             }
 
             public void m_6973_(StabberEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-                ModelPart[] parts = AnimatedModel.this.resetParts;
-                int count = parts.length;
-
                 // Every part gets m_233569_ before any animation call. The animations that follow
                 // therefore act on parts already passed through it in this frame.
-                for(int i = 0; i < count; ++i) {
-                    ModelPart modelpart = parts[i];
-                    modelpart.m_233569_();
+                for(ModelPart part : AnimatedModel.this.resetParts) {
+                    part.m_233569_();
                 }
 
                 // The calls run as warning, walk, idle. Where two touch the same part, the later

@@ -33,12 +33,8 @@ public class TreeMiteRenderer extends MobRenderer<TreeMiteEntity, Modeltree_mite
             }
 
             public void m_6973_(TreeMiteEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-                ModelPart[] parts = AnimatedModel.this.resetParts;
-                int count = parts.length;
-
-                for(int i = 0; i < count; ++i) {
-                    ModelPart modelpart = parts[i];
-                    modelpart.m_233569_();
+                for(ModelPart part : AnimatedModel.this.resetParts) {
+                    part.m_233569_();
                 }
 
                 // All three animations are state-driven and none reads limbSwing. Movement alone

@@ -35,10 +35,6 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
             final ResourceLocation LAYER_TEXTURE = new ResourceLocation("aliencraft_kepler:textures/entities/xenoscorpion_2.png");
 
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, XenoscorpionEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (XenoscorpionVariant1ConditionProcedure.execute(entity)) {
                     // This pass uses m_110458_. The glow passes below use m_110488_ for their
                     // textures.
@@ -52,10 +48,6 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
             final ResourceLocation LAYER_TEXTURE = new ResourceLocation("aliencraft_kepler:textures/entities/xenoscorpion_2_glow.png");
 
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, XenoscorpionEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 if (XenoscorpionVariant1ConditionProcedure.execute(entity)) {
                     // This uses the same condition as the layer above but a different RenderType,
                     // so the glow is a separate pass over the same model.
@@ -69,10 +61,6 @@ public class XenoscorpionRenderer extends MobRenderer<XenoscorpionEntity, ModelX
             final ResourceLocation LAYER_TEXTURE = new ResourceLocation("aliencraft_kepler:textures/entities/xenoscorpion_1_glow.png");
 
             public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, XenoscorpionEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-                entity.m_9236_();
-                entity.m_20185_();
-                entity.m_20186_();
-                entity.m_20189_();
                 // The Variant2 procedure adds only a glow texture over the base, with no separate
                 // colour pass.
                 if (XenoscorpionVariant2ConditionProcedure.execute(entity)) {
