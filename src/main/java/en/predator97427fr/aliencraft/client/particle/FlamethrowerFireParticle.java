@@ -229,7 +229,7 @@ public class FlamethrowerFireParticle extends TextureSheetParticle {
 		float fadeIn = Math.min(1.0F, (float) ((distance - HIDDEN_RANGE) / 0.45D));
 		// Full opacity is reached at 1.0 block. The fade-out covers the last 0.35 blocks, so at
 		// 7.825 the alpha is 0.5.
-		float fadeOut = distance < 7.65D ? 1.0F : Math.max(0.0F, (float) ((8.0D - distance) / 0.35D));
+		float fadeOut = distance < 7.65D ? 1.0F : Math.max(0.0F, (float) ((MAX_RANGE - distance) / 0.35D));
 		return fadeIn * fadeOut;
 	}
 

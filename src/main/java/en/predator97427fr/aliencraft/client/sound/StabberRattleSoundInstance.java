@@ -30,7 +30,7 @@ public final class StabberRattleSoundInstance extends AbstractTickableSoundInsta
 		this.f_119578_ = true;
 		this.f_119579_ = 0;
 		this.f_119573_ = 0.01F;
-		this.f_119574_ = MAX_VOLUME;
+		this.f_119574_ = 1.0F;
 		this.f_119582_ = false;
 		this.f_119580_ = SoundInstance.Attenuation.LINEAR;
 		updatePosition();
