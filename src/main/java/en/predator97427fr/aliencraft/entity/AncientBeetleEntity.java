@@ -193,9 +193,9 @@ public class AncientBeetleEntity extends TamableAnimal {
         super.m_19956_(passenger, moveFunc);
         passenger.f_19789_ = 0.0F;
         if (passenger instanceof LivingEntity) {
-            LivingEntity player = (LivingEntity) passenger;
-            player.f_20883_ = this.f_20883_;
-            player.f_20884_ = this.f_20884_;
+            LivingEntity livingPassenger = (LivingEntity) passenger;
+            livingPassenger.f_20883_ = this.f_20883_;
+            livingPassenger.f_20884_ = this.f_20884_;
         }
     }
 
@@ -389,21 +389,21 @@ public class AncientBeetleEntity extends TamableAnimal {
                 passenger.f_19789_ = 0.0F;
 
             // --- 3. MISE A JOUR DU COOLDOWN ET DU TIMER ---
-            int cd = this.f_19804_.m_135370_(DATA_dash_cooldown);
-            if (cd > 0) {
+            int cooldown = this.f_19804_.m_135370_(DATA_dash_cooldown);
+            if (cooldown > 0) {
                 // The message is sent on the tick the cooldown goes from 1 to 0, and only to a
                 // ServerPlayer rider.
-                this.f_19804_.m_135381_(DATA_dash_cooldown, cd - 1);
+                this.f_19804_.m_135381_(DATA_dash_cooldown, cooldown - 1);
 
                 // Message d'état si le cooldown est fini
-                if (cd == 1 && m_6688_() instanceof ServerPlayer sp)
+                if (cooldown == 1 && m_6688_() instanceof ServerPlayer sp)
                     sp.m_5661_(Component.m_237113_("Barrel Roll Prêt !").m_130940_(ChatFormatting.GREEN), true);
             }
 
             // The timer only counts down, and it stops at zero.
-            int dt = this.f_19804_.m_135370_(DATA_dash_timer);
-            if (dt > 0)
-                this.f_19804_.m_135381_(DATA_dash_timer, dt - 1);
+            int dashTimer = this.f_19804_.m_135370_(DATA_dash_timer);
+            if (dashTimer > 0)
+                this.f_19804_.m_135381_(DATA_dash_timer, dashTimer - 1);
         }
 
         if (m_9236_().m_5776_()) {
@@ -629,13 +629,13 @@ public class AncientBeetleEntity extends TamableAnimal {
             }
 
             // Animation walk
-            double d1 = this.m_20185_() - this.f_19854_;
-            double d0 = this.m_20189_() - this.f_19856_;
+            double deltaX = this.m_20185_() - this.f_19854_;
+            double deltaZ = this.m_20189_() - this.f_19856_;
             // Limb speed targets four times the horizontal distance moved this tick, capped at 1,
             // and closes 40% of the gap per call. Moving 0.1 targets 0.4.
-            float f3 = (float) Math.sqrt(d1 * d1 + d0 * d0) * 4.0F;
-            if (f3 > 1.0F) f3 = 1.0F;
-            this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (f3 - this.f_267362_.m_267731_()) * 0.4F);
+            float horizontalSpeed = (float) Math.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 4.0F;
+            if (horizontalSpeed > 1.0F) horizontalSpeed = 1.0F;
+            this.f_267362_.m_267771_(this.f_267362_.m_267731_() + (horizontalSpeed - this.f_267362_.m_267731_()) * 0.4F);
             this.f_267362_.m_267590_(this.f_267362_.m_267756_() + this.f_267362_.m_267731_());
             this.m_267651_(true);
             return;

@@ -90,25 +90,25 @@ public class AlienTabItem extends Item {
                             // once f_8906_ is null.
                             if (serverPlayer.f_8906_ != null) {
                                 // Compute text for this frame
-                                String tStr = "Nearest " + target.name + " is at ";
+                                String titleText = "Nearest " + target.name + " is at ";
                                 // The revealed prefix grows by a tenth per step, rounded down. For
                                 // "Nearest pyramid is at " (22 chars), step 3 reveals 66/10 = 6
                                 // chars and step 10 reveals all.
-                                int tRev = (tStr.length() * step) / totalSteps;
-                                Component cTitle = Component.m_237113_(tStr.substring(0, tRev)).m_130944_(target.titleColor, ChatFormatting.BOLD)
-                                .m_7220_(Component.m_237113_(tStr.substring(tRev)).m_130944_(target.titleColor, ChatFormatting.OBFUSCATED));
+                                int titleRevealLength = (titleText.length() * step) / totalSteps;
+                                Component frameTitle = Component.m_237113_(titleText.substring(0, titleRevealLength)).m_130944_(target.titleColor, ChatFormatting.BOLD)
+                                .m_7220_(Component.m_237113_(titleText.substring(titleRevealLength)).m_130944_(target.titleColor, ChatFormatting.OBFUSCATED));
                                 
                                 // Example: "[120, ~, -45]" is 13 chars, so step 5 reveals 65/10 =
                                 // 6, giving "[120, ".
-                                int sRev = (coordsText.length() * step) / totalSteps;
-                                Component cSub = Component.m_237113_(coordsText.substring(0, sRev))
+                                int subtitleRevealLength = (coordsText.length() * step) / totalSteps;
+                                Component frameSubtitle = Component.m_237113_(coordsText.substring(0, subtitleRevealLength))
                                                      .m_130948_(Style.f_131099_.m_178520_(target.subtitleColor).m_131136_(true))
-                                                     .m_7220_(Component.m_237113_(coordsText.substring(sRev))
+                                                     .m_7220_(Component.m_237113_(coordsText.substring(subtitleRevealLength))
                                                      .m_130948_(Style.f_131099_.m_178520_(target.subtitleColor).m_178524_(true)));
                                                      
                                 // A fadeIn of 0 lets frames replace each other without fading. A
                                 // stay of 140 keeps the final frame up after the loop ends.
-                                sendTitle(serverPlayer, cTitle, cSub, 0, 140, 15);
+                                sendTitle(serverPlayer, frameTitle, frameSubtitle, 0, 140, 15);
                             }
                         });
                         // No sleep follows the last frame. Frames are 100 ms apart, so the reveal

@@ -94,12 +94,12 @@ public class SoulTrapItem extends Item {
         try {
             ResourceLocation type = BuiltInRegistries.f_256780_.m_7981_(target.m_6095_());
             Component name = target.m_5446_().m_6881_();
-            CompoundTag entity = target.m_20240_(new CompoundTag());
+            CompoundTag entityTag = target.m_20240_(new CompoundTag());
             // Writes the registry id into the saved tag so that release can recreate the right
             // type from that tag alone.
-            entity.m_128359_("id", type.toString());
+            entityTag.m_128359_("id", type.toString());
             CompoundTag stored = new CompoundTag();
-            stored.m_128365_(ENTITY_NBT, entity);
+            stored.m_128365_(ENTITY_NBT, entityTag);
             stored.m_128359_(NAME, Component.Serializer.m_130703_(name));
             stored.m_128359_(TYPE, type.toString());
             byte[] synced = writeSyncedData(target);

@@ -33,7 +33,7 @@ public final class KeplerPlagueHandler {
 	 * At 20 ticks per second, level 2 costs 2 health every 10 seconds.
 	 */
 	private static final int DAMAGE_INTERVAL_TICKS = 200;
-	private static final float DAMAGE_PER_TICK = 2.0F;
+	private static final float DAMAGE_PER_HIT = 2.0F;
 	private static final String DAMAGE_TIMER_TAG = "AliencraftKeplerPlagueDamageTimer";
 	private static final String LAST_HEALTH_TAG = "AliencraftKeplerPlagueLastHealth";
 
@@ -227,7 +227,7 @@ public final class KeplerPlagueHandler {
 		}
 
 		// Health is set directly so that no damage reduction lowers the 2 points.
-		float newHealth = player.m_21223_() - DAMAGE_PER_TICK;
+		float newHealth = player.m_21223_() - DAMAGE_PER_HIT;
 		if (newHealth > 0.0F) {
 			player.m_21153_(newHealth);
 			player.m_284548_().m_269196_(player, player.m_269291_().m_269425_());

@@ -16,12 +16,12 @@ public class IsplayersneakedProcedure {
 		if (entity instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())
 			return false;
 		Player nearest = null;
-		double nearestDistance = 100;
+		double nearestDistanceSqr = 100;
 		for (Player player : world.m_6907_()) {
-			double distance = player.m_20275_(x, y, z);
-			if (distance <= nearestDistance) {
+			double distanceSqr = player.m_20275_(x, y, z);
+			if (distanceSqr <= nearestDistanceSqr) {
 				nearest = player;
-				nearestDistance = distance;
+				nearestDistanceSqr = distanceSqr;
 			}
 		}
 		return nearest != null && !nearest.m_6144_();

@@ -43,9 +43,9 @@ public class AegisRenderer extends MobRenderer<AegisEntity, Modelaegis<AegisEnti
 					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				// Variant 0 adds only a glow layer on top of the base texture.
 				if (AegisVariant0ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer1 = bufferSource
+					VertexConsumer vertexConsumer = bufferSource
 							.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer1, packedLight,
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -58,8 +58,8 @@ public class AegisRenderer extends MobRenderer<AegisEntity, Modelaegis<AegisEnti
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AegisEntity entity, float limbSwing,
 					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (AegisVariant1ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer2 = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer2, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -72,8 +72,8 @@ public class AegisRenderer extends MobRenderer<AegisEntity, Modelaegis<AegisEnti
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AegisEntity entity, float limbSwing,
 					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (AegisVariant1ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexConsumer3 = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexConsumer3, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -86,8 +86,8 @@ public class AegisRenderer extends MobRenderer<AegisEntity, Modelaegis<AegisEnti
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AegisEntity entity, float limbSwing,
 					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (AegisVariant2ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer4 = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer4, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -100,8 +100,8 @@ public class AegisRenderer extends MobRenderer<AegisEntity, Modelaegis<AegisEnti
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AegisEntity entity, float limbSwing,
 					float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (AegisVariant2ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer5 = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer5, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}

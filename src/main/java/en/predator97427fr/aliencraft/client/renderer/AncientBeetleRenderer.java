@@ -40,8 +40,8 @@ public class AncientBeetleRenderer extends MobRenderer<AncientBeetleEntity, Mode
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AncientBeetleEntity entity,
 					float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (BeetleVariant1ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer1 = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer1, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -54,8 +54,8 @@ public class AncientBeetleRenderer extends MobRenderer<AncientBeetleEntity, Mode
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AncientBeetleEntity entity,
 					float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (BeetleVariant2ConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer2 = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
-					m_117386_().m_7695_(poseStack, vertexconsumer2, packedLight,
+					VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							LivingEntityRenderer.m_115338_(entity, 0), 1, 1, 1, 1);
 				}
 			}
@@ -68,11 +68,11 @@ public class AncientBeetleRenderer extends MobRenderer<AncientBeetleEntity, Mode
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, AncientBeetleEntity entity,
 					float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 				if (AncientBeetleDisplayConditionProcedure.execute(entity)) {
-					VertexConsumer vertexconsumer3 = bufferSource
+					VertexConsumer vertexConsumer = bufferSource
 							.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					// The saddle uses the fixed OverlayTexture.f_118083_ rather than the
 					// entity-derived overlay the variant layers use.
-					m_117386_().m_7695_(poseStack, vertexconsumer3, packedLight,
+					m_117386_().m_7695_(poseStack, vertexConsumer, packedLight,
 							OverlayTexture.f_118083_, 1, 1, 1, 1);
 				}
 			}

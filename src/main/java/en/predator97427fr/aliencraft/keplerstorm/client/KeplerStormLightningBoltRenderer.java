@@ -69,19 +69,19 @@ public final class KeplerStormLightningBoltRenderer extends LightningBoltRendere
 
                     // The base width is 0.1, 0.3, 0.5 or 0.7 across the four passes; later passes
                     // are wider.
-                    float lowerWidth = 0.1F + branchPass * 0.2F;
+                    float upperWidth = 0.1F + branchPass * 0.2F;
                     if (branch == 0) {
                         // The main bolt thickens toward the top. On pass 3 at segment 7 the width
                         // is 0.7 * 1.7 = 1.19; at segment 0 it stays 0.7.
-                        lowerWidth *= segment * 0.1F + 1.0F;
+                        upperWidth *= segment * 0.1F + 1.0F;
                     }
 
-                    float upperWidth = 0.1F + branchPass * 0.2F;
+                    float lowerWidth = 0.1F + branchPass * 0.2F;
                     if (branch == 0) {
-                        upperWidth *= (segment - 1.0F) * 0.1F + 1.0F;
+                        lowerWidth *= (segment - 1.0F) * 0.1F + 1.0F;
                     }
 
-                    renderSegmentLayers(matrix, vertices, nextX, nextZ, segment, currentX, currentZ, lowerWidth, upperWidth);
+                    renderSegmentLayers(matrix, vertices, nextX, nextZ, segment, currentX, currentZ, upperWidth, lowerWidth);
                 }
             }
         }
@@ -94,44 +94,44 @@ public final class KeplerStormLightningBoltRenderer extends LightningBoltRendere
     }
 
     private static void renderSegmentLayers(Matrix4f matrix, VertexConsumer vertices, float lowerX, float lowerZ,
-                                            int segment, float upperX, float upperZ, float lowerWidth, float upperWidth) {
+                                            int segment, float upperX, float upperZ, float upperWidth, float lowerWidth) {
         // Three nested shells are drawn, widest first: a faint outer glow (1.45x width, alpha
         // 0.055), the body, then a narrow core (0.42x width, alpha 0.2).
         renderSegment(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                lowerWidth * 1.45F, upperWidth * 1.45F, 1.0F, 0.34F, 0.03F, 0.055F);
+                upperWidth * 1.45F, lowerWidth * 1.45F, 1.0F, 0.34F, 0.03F, 0.055F);
         renderSegment(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                lowerWidth, upperWidth, 1.0F, 0.56F, 0.09F, 0.115F);
+                upperWidth, lowerWidth, 1.0F, 0.56F, 0.09F, 0.115F);
         renderSegment(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                lowerWidth * 0.42F, upperWidth * 0.42F, 1.0F, 0.86F, 0.44F, 0.200F);
+                upperWidth * 0.42F, lowerWidth * 0.42F, 1.0F, 0.86F, 0.44F, 0.200F);
     }
 
     private static void renderSegment(Matrix4f matrix, VertexConsumer vertices, float lowerX, float lowerZ, int segment,
-                                      float upperX, float upperZ, float lowerWidth, float upperWidth,
+                                      float upperX, float upperZ, float upperWidth, float lowerWidth,
                                       float red, float green, float blue, float alpha) {
         // The four corner-flag combinations give the four side faces of a box around one segment.
         quad(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                red, green, blue, alpha, lowerWidth, upperWidth, false, false, true, false);
+                red, green, blue, alpha, upperWidth, lowerWidth, false, false, true, false);
         quad(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                red, green, blue, alpha, lowerWidth, upperWidth, true, false, true, true);
+                red, green, blue, alpha, upperWidth, lowerWidth, true, false, true, true);
         quad(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                red, green, blue, alpha, lowerWidth, upperWidth, true, true, false, true);
+                red, green, blue, alpha, upperWidth, lowerWidth, true, true, false, true);
         quad(matrix, vertices, lowerX, lowerZ, segment, upperX, upperZ,
-                red, green, blue, alpha, lowerWidth, upperWidth, false, true, false, false);
+                red, green, blue, alpha, upperWidth, lowerWidth, false, true, false, false);
     }
 
     private static void quad(Matrix4f matrix, VertexConsumer vertices, float lowerX, float lowerZ, int segment,
                              float upperX, float upperZ, float red, float green, float blue, float alpha,
-                             float lowerWidth, float upperWidth,
-                             boolean lowerPositiveX, boolean lowerPositiveZ,
-                             boolean upperPositiveX, boolean upperPositiveZ) {
+                             float upperWidth, float lowerWidth,
+                             boolean firstCornerPositiveX, boolean firstCornerPositiveZ,
+                             boolean secondCornerPositiveX, boolean secondCornerPositiveZ) {
         // Each segment is 16 blocks tall, so segment 7 spans heights 112 to 128.
-        vertices.m_252986_(matrix, lowerX + (lowerPositiveX ? upperWidth : -upperWidth), segment * 16.0F,
-                lowerZ + (lowerPositiveZ ? upperWidth : -upperWidth)).m_85950_(red, green, blue, alpha).m_5752_();
-        vertices.m_252986_(matrix, upperX + (lowerPositiveX ? lowerWidth : -lowerWidth), (segment + 1) * 16.0F,
-                upperZ + (lowerPositiveZ ? lowerWidth : -lowerWidth)).m_85950_(red, green, blue, alpha).m_5752_();
-        vertices.m_252986_(matrix, upperX + (upperPositiveX ? lowerWidth : -lowerWidth), (segment + 1) * 16.0F,
-                upperZ + (upperPositiveZ ? lowerWidth : -lowerWidth)).m_85950_(red, green, blue, alpha).m_5752_();
-        vertices.m_252986_(matrix, lowerX + (upperPositiveX ? upperWidth : -upperWidth), segment * 16.0F,
-                lowerZ + (upperPositiveZ ? upperWidth : -upperWidth)).m_85950_(red, green, blue, alpha).m_5752_();
+        vertices.m_252986_(matrix, lowerX + (firstCornerPositiveX ? lowerWidth : -lowerWidth), segment * 16.0F,
+                lowerZ + (firstCornerPositiveZ ? lowerWidth : -lowerWidth)).m_85950_(red, green, blue, alpha).m_5752_();
+        vertices.m_252986_(matrix, upperX + (firstCornerPositiveX ? upperWidth : -upperWidth), (segment + 1) * 16.0F,
+                upperZ + (firstCornerPositiveZ ? upperWidth : -upperWidth)).m_85950_(red, green, blue, alpha).m_5752_();
+        vertices.m_252986_(matrix, upperX + (secondCornerPositiveX ? upperWidth : -upperWidth), (segment + 1) * 16.0F,
+                upperZ + (secondCornerPositiveZ ? upperWidth : -upperWidth)).m_85950_(red, green, blue, alpha).m_5752_();
+        vertices.m_252986_(matrix, lowerX + (secondCornerPositiveX ? lowerWidth : -lowerWidth), segment * 16.0F,
+                lowerZ + (secondCornerPositiveZ ? lowerWidth : -lowerWidth)).m_85950_(red, green, blue, alpha).m_5752_();
     }
 }
