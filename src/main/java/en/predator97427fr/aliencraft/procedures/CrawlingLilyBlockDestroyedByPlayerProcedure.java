@@ -49,7 +49,7 @@ public class CrawlingLilyBlockDestroyedByPlayerProcedure {
 		}
 		// If the broken block was already trimmed, the block below is marked too, whatever its
 		// type, as long as it has a boolean "trimmed" property.
-		if ((getPropertyByName(blockstate, "trimmed") instanceof BooleanProperty _getbp ? blockstate.m_61143_(_getbp) : false) == true) {
+		if (getPropertyByName(blockstate, "trimmed") instanceof BooleanProperty _getbp ? blockstate.m_61143_(_getbp) : false) {
 			{
 				BlockPos _bp = BlockPos.m_274561_(x, y - 1, z);
 				BlockState _bs = world.m_8055_(_bp);

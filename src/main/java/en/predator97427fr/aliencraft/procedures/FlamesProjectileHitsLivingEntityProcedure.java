@@ -13,7 +13,7 @@ public class FlamesProjectileHitsLivingEntityProcedure {
 		if (entity == null || immediatesourceentity == null || sourceentity == null)
 			return;
 		// The entity that fired the projectile is never damaged by it.
-		if ((entity == sourceentity) == false) {
+		if (entity != sourceentity) {
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268468_), sourceentity), 4);
 			// The projectile is discarded after the delay of 5 passed to queueServerWork, not at
 			// once.
